@@ -306,6 +306,32 @@ public class Rozkaz {
 	}
 
 	/**
+	 * Zamienia liczbę w jednej z postaci WZORZEC_LICZBA na jej zapis dziesiętny: przyrostek B
+	 * oznacza liczbę dwójkową, O ósemkową, H szesnastkową, a D lub jego brak dziesiętną.
+	 */
+	private String przetworzLiczbe(String liczba) {
+		int podstawa;
+		switch (liczba.charAt(liczba.length() - 1)) {
+		case 'B':
+			podstawa = 2;
+			break;
+		case 'O':
+			podstawa = 8;
+			break;
+		case 'H':
+			podstawa = 16;
+			break;
+		case 'D':
+			podstawa = 10;
+			break;
+		default:
+			// Bez przyrostka liczba jest dziesiętna
+			return String.valueOf(Long.parseLong(liczba));
+		}
+		return String.valueOf(Long.parseLong(liczba.substring(0, liczba.length() - 1), podstawa));
+	}
+
+	/**
 	 * The three memory forms collapse into one PAMIEC code on either side. Memory to memory,
 	 * segment register to segment register and number to segment register fall into default and
 	 * are rejected. A number as the first argument reaches no branch, so the result stays
@@ -474,6 +500,62 @@ public class Rozkaz {
 	 */
 	public String getSeg2() {
 		return seg2;
+	}
+
+	/**
+	 * @return Returns the typArg1.
+	 */
+	public int getTypArg1() {
+		return typArg1;
+	}
+
+	/**
+	 * @param typArg1 The typArg1 to set.
+	 */
+	public void setTypArg1(int typArg1) {
+		this.typArg1 = typArg1;
+	}
+
+	/**
+	 * @return Returns the typArg2.
+	 */
+	public int getTypArg2() {
+		return typArg2;
+	}
+
+	/**
+	 * @param typArg2 The typArg2 to set.
+	 */
+	public void setTypArg2(int typArg2) {
+		this.typArg2 = typArg2;
+	}
+
+	/**
+	 * @return Returns the typRozkazu.
+	 */
+	public int getTypRozkazu() {
+		return typRozkazu;
+	}
+
+	/**
+	 * @param typRozkazu The typRozkazu to set.
+	 */
+	public void setTypRozkazu(int typRozkazu) {
+		this.typRozkazu = typRozkazu;
+	}
+
+	/**
+	 * @return Returns the komunikatBledu.
+	 */
+	public String getKomunikatBledu() {
+		return komunikatBledu;
+	}
+
+	/**
+	 * @return true, gdy rozkaz przetworzono bez błędu (komunikatBledu równy null)
+	 */
+	public boolean isPoprawnyRozkaz() {
+		return komunikatBledu == null;
 	}
 
 	/**
