@@ -149,8 +149,8 @@ public  class RejestryOgolne {
 	
 	/** Porównuje rozmiary danych rejestrów i liczby */
 	public static boolean czyZgodneRozmiaryRejestruILiczby(String nazwaRejestru, String liczba) {
-		// jedna cyfra liczby na każde 4 bity rejestru
-		if ((jakiRejestr(nazwaRejestru) / 4) >= liczba.length())
+		// jedna cyfra szesnastkowa liczby na każde 4 bity rejestru (liczba jest w zapisie dziesiętnym)
+		if ((jakiRejestr(nazwaRejestru) / 4) >= Long.toHexString(Long.parseLong(liczba)).length())
 			return true;
 		else
 			return false;

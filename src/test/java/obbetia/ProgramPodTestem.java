@@ -7,7 +7,10 @@ import java.awt.Window;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -21,6 +24,7 @@ import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 
 import obbetia.panelGlowny.Okno2;
+import obbetia.panelGlowny.PanelRozkazu;
 
 /**
  * Uruchamia program przez Main.main, tak jak robi to polecenie startowe, i steruje nim przez
@@ -50,21 +54,26 @@ class ProgramPodTestem {
         throw new AssertionError("Brak okna " + tytul);
     }
 
-    /** Wykonuje kod w watku zdarzen Swing i zwraca jego wynik. */
+    /**
+     * Wykonuje kod w watku zdarzen Swing i zwraca jego wynik. Okno dialogowe otwarte w tym czasie
+     * zostaje zamkniete, a test przerwany z jego trescia.
+     */
     static <T> T wEDT(Callable<T> kod) {
-        AtomicReference<T> wynik = new AtomicReference<>();
+        FutureTask<T> zadanie = new FutureTask<>(kod);
+        SwingUtilities.invokeLater(zadanie);
         try {
-            SwingUtilities.invokeAndWait(() -> {
+            while (true) {
                 try {
-                    wynik.set(kod.call());
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    return zadanie.get(50, TimeUnit.MILLISECONDS);
+                } catch (TimeoutException e) {
+                    if (otwartyDialog() != null) {
+                        throw new AssertionError("Nieoczekiwane okno: " + String.join(" ", zamknijDialog()));
+                    }
                 }
-            });
-        } catch (Exception e) {
+            }
+        } catch (InterruptedException | ExecutionException e) {
             throw new RuntimeException(e);
         }
-        return wynik.get();
     }
 
     /** Szuka w drzewie komponentow pierwszego komponentu danej klasy o podanym tekscie (null: dowolnym). */
@@ -125,6 +134,15 @@ class ProgramPodTestem {
         SwingUtilities.invokeLater(przycisk::doClick);
     }
 
+    /** Wpisuje rozkaz i wciska Execute, nie czekajac, bo rozkaz otworzy okno ostrzezenia. */
+    void wykonajBezCzekania(String rozkaz) {
+        wEDT(() -> {
+            poleRozkazu().setText(rozkaz);
+            return null;
+        });
+        kliknijBezCzekania(przycisk("Execute"));
+    }
+
     /** Wykonuje rozkaz pamieciowy do konca: Execute, potem All. */
     void wykonajDoKonca(String rozkaz) {
         wykonaj(rozkaz);
@@ -160,22 +178,29 @@ class ProgramPodTestem {
      */
     static String[] zamknijDialog() throws InterruptedException {
         for (int proba = 0; proba < 100; proba++) {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing()) {
-                    JDialog dialog = (JDialog) w;
-                    JOptionPane panel = znajdz(dialog.getContentPane(), JOptionPane.class, null);
-                    String[] wynik = {dialog.getTitle(), String.valueOf(panel.getMessage())};
-                    SwingUtilities.invokeLater(dialog::dispose);
-                    while (dialog.isShowing()) {
-                        Thread.sleep(20);
-                    }
-                    wEDT(() -> null);
-                    return wynik;
+            JDialog dialog = otwartyDialog();
+            if (dialog != null) {
+                JOptionPane panel = znajdz(dialog.getContentPane(), JOptionPane.class, null);
+                String[] wynik = {dialog.getTitle(), String.valueOf(panel.getMessage())};
+                SwingUtilities.invokeLater(dialog::dispose);
+                while (dialog.isShowing()) {
+                    Thread.sleep(20);
                 }
+                wEDT(() -> null);
+                return wynik;
             }
             Thread.sleep(50);
         }
         throw new AssertionError("Nie pojawilo sie okno dialogowe");
+    }
+
+    private static JDialog otwartyDialog() {
+        for (Window w : Window.getWindows()) {
+            if (w instanceof JDialog && w.isShowing()) {
+                return (JDialog) w;
+            }
+        }
+        return null;
     }
 
     /** @return tabela z okna o podanym tytule */
@@ -200,9 +225,35 @@ class ProgramPodTestem {
         throw new AssertionError("Brak rejestru " + nazwa);
     }
 
+    /** @return tekst komunikatu pod polem rozkazu */
+    String komunikat() {
+        PanelRozkazu panel = znajdz(okno.getContentPane(), PanelRozkazu.class, null);
+        return wEDT(() -> znajdz(panel, JLabel.class, null).getText());
+    }
+
+    /** @return bajt pamieci operacyjnej o podanym adresie fizycznym, odczytany z tabeli Operating Memory */
+    long bajtPO(long adres) {
+        return Long.parseLong(komorka("Operating Memory", (int) (adres >> 5), 1 + (int) (adres & 0x1F)), 16);
+    }
+
+    /**
+     * @return adres fizyczny dla przesuniecia w stronie: ramka z wiersza zaznaczonego w tabeli
+     *         Page Table (segmenty zaczynaja sie na granicy strony)
+     */
+    long adresFizyczny(long przesuniecie) {
+        long ramka = Long.parseLong(komorka("Page Table", zaznaczonyWiersz("Page Table"), 1), 16);
+        return (ramka << 12) + (przesuniecie & 0xFFF);
+    }
+
     /** @return numer zaznaczonego wiersza tabeli z okna o podanym tytule */
     int zaznaczonyWiersz(String tytulOkna) {
         JTable tabela = tabela(tytulOkna);
         return wEDT(tabela::getSelectedRow);
+    }
+
+    /** @return numery wszystkich zaznaczonych wierszy tabeli z okna o podanym tytule */
+    int[] zaznaczoneWiersze(String tytulOkna) {
+        JTable tabela = tabela(tytulOkna);
+        return wEDT(tabela::getSelectedRows);
     }
 }
