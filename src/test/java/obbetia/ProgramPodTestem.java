@@ -216,10 +216,15 @@ class ProgramPodTestem {
 
     /** @return wartosc rejestru ogolnego (EAX..ESP) z okna Registers, w notacji szesnastkowej */
     long rejestr(String nazwa) {
+        return Long.parseLong(tekstRejestru(nazwa), 16);
+    }
+
+    /** @return wartosc rejestru ogolnego tak, jak pokazuje ja okno Registers */
+    String tekstRejestru(String nazwa) {
         JTable tabela = tabela("Registers");
         for (int w = 0; w < tabela.getRowCount(); w++) {
             if (nazwa.equals(komorka("Registers", w, 0))) {
-                return Long.parseLong(komorka("Registers", w, 1), 16);
+                return komorka("Registers", w, 1);
             }
         }
         throw new AssertionError("Brak rejestru " + nazwa);

@@ -26,7 +26,7 @@ public class MVMenuBar {
      */
     public static final int MAX_ITEM_W_WINDOW = 4;
     public static final String ETYKIETA_LICZBY_BINARNA = "Binary";
-    public static final String ETYKIETA_LICZBY_OKTALNA = "Octaly"; //UNDONE octal
+    public static final String ETYKIETA_LICZBY_OKTALNA = "Octaly";
     public static final String ETYKIETA_LICZBY_DZIESIETNA = "Decimaly";
     public static final String ETYKIETA_LICZBY_HEKSADECYMALNA = "Hexadecimaly";
     public static final String ETYKIETA_HELP = "Help";
@@ -132,6 +132,11 @@ public class MVMenuBar {
 
         //Binary
         tempRadioButton = new JRadioButtonMenuItem(ETYKIETA_LICZBY_BINARNA);
+        viewButtonGroup.add(tempRadioButton);
+        viewMenu.add(tempRadioButton);
+        tempRadioButton.addActionListener(actionListener);
+        // Octal
+        tempRadioButton = new JRadioButtonMenuItem(ETYKIETA_LICZBY_OKTALNA);
         viewButtonGroup.add(tempRadioButton);
         viewMenu.add(tempRadioButton);
         tempRadioButton.addActionListener(actionListener);
