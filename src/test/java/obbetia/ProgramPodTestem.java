@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -16,6 +17,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -33,13 +35,13 @@ import obbetia.panelGlowny.PanelRozkazu;
 class ProgramPodTestem {
     /** Okno glowne "Memory Visualization" (ukryte okno Okno nosi ten sam tytul). */
     final JFrame okno;
-    /** Ramki tabel utworzone przez ten sam start programu. */
+    /** Ramki utworzone przez ten start programu: okna glowne i okna tabel. */
     private final List<Frame> ramki;
 
     ProgramPodTestem() {
         List<Frame> przed = Arrays.asList(Frame.getFrames());
         Main.main(new String[0]);
-        ramki = new java.util.ArrayList<>(Arrays.asList(Frame.getFrames()));
+        ramki = new ArrayList<>(Arrays.asList(Frame.getFrames()));
         ramki.removeAll(przed);
         okno = (JFrame) ramki.stream().filter(Okno2.class::isInstance).findFirst().get();
     }
@@ -112,12 +114,16 @@ class ProgramPodTestem {
         return wEDT(() -> przycisk(tekst).isShowing());
     }
 
-    /** Wpisuje rozkaz i wciska Execute. */
-    void wykonaj(String rozkaz) {
+    private void wpisz(String rozkaz) {
         wEDT(() -> {
             poleRozkazu().setText(rozkaz);
             return null;
         });
+    }
+
+    /** Wpisuje rozkaz i wciska Execute. */
+    void wykonaj(String rozkaz) {
+        wpisz(rozkaz);
         kliknij("Execute");
     }
 
@@ -136,10 +142,7 @@ class ProgramPodTestem {
 
     /** Wpisuje rozkaz i wciska Execute, nie czekajac, bo rozkaz otworzy okno ostrzezenia. */
     void wykonajBezCzekania(String rozkaz) {
-        wEDT(() -> {
-            poleRozkazu().setText(rozkaz);
-            return null;
-        });
+        wpisz(rozkaz);
         kliknijBezCzekania(przycisk("Execute"));
     }
 
@@ -154,7 +157,7 @@ class ProgramPodTestem {
         for (MenuElement m : okno.getJMenuBar().getSubElements()) {
             JMenuItem element = (JMenuItem) m;
             if (element.getText().equals(menu)) {
-                for (MenuElement p : ((javax.swing.JMenu) element).getPopupMenu().getSubElements()) {
+                for (MenuElement p : ((JMenu) element).getPopupMenu().getSubElements()) {
                     if (((JMenuItem) p).getText().equals(pozycja)) {
                         return (JMenuItem) p;
                     }
