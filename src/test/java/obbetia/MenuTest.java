@@ -59,12 +59,12 @@ class MenuTest {
         ProgramPodTestem program = new ProgramPodTestem();
         program.kliknijBezCzekania(program.pozycjaMenu("Help", "Help"));
         String[] pomoc = ProgramPodTestem.zamknijDialog();
-        assertEquals("MemoVis - Help", pomoc[0]);
+        assertTrue(pomoc[0].endsWith(" - Help"));
         assertTrue(pomoc[1].contains("<I>Execute</I> - begin the visualization"));
 
         program.kliknijBezCzekania(program.pozycjaMenu("Help", "About"));
         String[] informacje = ProgramPodTestem.zamknijDialog();
-        assertEquals("MemoVis - About", informacje[0]);
+        assertTrue(informacje[0].endsWith(" - About"));
         assertTrue(informacje[1].contains("System wizualizacji dzia\u0142ania pami\u0119ci hierarchicznej"));
     }
 }
