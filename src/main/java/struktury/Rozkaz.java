@@ -334,8 +334,7 @@ public class Rozkaz {
 	/**
 	 * The three memory forms collapse into one PAMIEC code on either side. Memory to memory,
 	 * segment register to segment register and number to segment register fall into default and
-	 * are rejected. A number as the first argument reaches no branch, so the result stays
-	 * KOD_TYPU_ROZKAZU_BLAD.
+	 * are rejected, and so is a number as the first argument.
 	 */
 	private int sprawdzRozkaz() {
 		int result = KOD_TYPU_ROZKAZU_BLAD;
@@ -399,6 +398,8 @@ public class Rozkaz {
 				result = KOD_TYPU_ROZKAZU_BLAD;
 				this.komunikatBledu = KOMUNIKAT_ZLA_KONFIGURACJA_ARGUMENTOW;
 			}
+		} else {
+			this.komunikatBledu = KOMUNIKAT_ZLA_KONFIGURACJA_ARGUMENTOW;
 		}
 		return result;
 	}

@@ -18,6 +18,7 @@ class BledneRozkazyTest {
             {"ADD AX,BX", "Invalid instruction!"},
             {"MOV AX", "Invalid arguments!"},
             {"MOV AX,QQ", "Invalid argument 2!"},
+            {"MOV 5,AX", "Invalid arguments!"},
             {"MOV [BX],AX", "Instruction is not implemented!"},
             {"MOV AH,CS:FFFFFFH", "The offset is bigger then the segment's size!"},
         };
