@@ -31,8 +31,11 @@ public class CacheBlok extends Dane {
         katalog[nrLinii] = wartosc;
     }
 
+    /**
+     * A directory value of 0 marks a line that holds no data (the MESI state I), so it never hits.
+     */
     public boolean sprawdzAdres(int numerStrony, int numerLinii) {
-        if (katalog[numerLinii] == numerStrony) {
+        if (katalog[numerLinii] == numerStrony && numerStrony != 0) {
             return true;
         } else {
             return false;

@@ -104,7 +104,7 @@ public class TablicaDeskryptorow {
                     s.getIntWartoscKomorki(adres + 2) +
                             s.getIntWartoscKomorki(adres + 3) * 256 +
                             s.getIntWartoscKomorki(adres + 4) * 256 * 256 +
-                            s.getIntWartoscKomorki(adres + 7) * 256 * 256 * 256;
+                            s.getIntWartoscKomorki(adres + 7) * 256L * 256 * 256;
 
             atr1 = s.getIntWartoscKomorki(adres + 5);
             // atr2 keeps all of byte 6, including the size nibble.
