@@ -150,8 +150,7 @@ public class Segmentacja
     }
     
     public long getRozmiarSegmentu(String nazwaRejestruSegmentu) {
-        // Unlike the other lookups the name is not upper-cased, so it must match the stored key
-        // exactly.
+        nazwaRejestruSegmentu = nazwaRejestruSegmentu.toUpperCase();
         Rejestr rejestr = (Rejestr)rejestry.get(nazwaRejestruSegmentu);
         Deskryptor deskryptor = this.LDT.getDeskryptor(rejestr.getNrDeskryptora());
         

@@ -59,7 +59,7 @@ public class Okno extends JFrame {
 	private JLabel jLabel14 = null;
 	private JLabel jLabel15 = null;
 	private JLabel EAX = null;
-	private RejestryOgolne rejestryOgolne;
+	private RejestryOgolne rejestryOgolne = new RejestryOgolne(new NotacjaLiczb(16));
 	private JLabel jLabel16 = null;
 	private JLabel jLabel17 = null;
 	private JLabel jLabel18 = null;
@@ -97,9 +97,10 @@ public class Okno extends JFrame {
 
 	
 	/**
-	 * Only this constructor stores the listener and the register set. It must store both before
-	 * initialize runs, because building the register panel reads every general register from
-	 * rejestryOgolne and attaches actionListener to the button.
+	 * Only this constructor stores the listener and the register set; the others show a register
+	 * set of their own. It must store both before initialize runs, because building the register
+	 * panel reads every general register from rejestryOgolne and attaches actionListener to the
+	 * button.
 	 */
 	public Okno(ActionListener actionListener, RejestryOgolne rejestryOgolne) throws HeadlessException {
 		this.actionListener = actionListener;

@@ -197,7 +197,7 @@ public class PanelCache extends JPanel {
 		// Because it is drawn later, its colour is what shows on that stretch.
 		if(krokCache >= 4){
 			g2.setStroke(wlasciwosci.getPedzelStrzalek());
-			if(krokCache == 4 || krokCache == 202 && numerLRU == 0)
+			if(krokCache == 4 || (krokCache == 202 || krokCache == 203) && numerLRU == 0)
 				g2.setPaint(wlasciwosci.getKolorZaznaczenia());
 			else
 				g2.setPaint(wlasciwosci.getKolorNormalny());

@@ -139,8 +139,8 @@ public class PanelSegmentacji extends JPanel {
    * Metoda odpowiedzialna za początkową inicjalizację graficznego widoku komponentu.
    */
   public void inicjalizuj() {
-    // Clears the texts and hides the table elements, but does not change krokSegmentacji. Arrows
-    // from the previous run stay drawn until setGDTR resets the step.
+    // -1 draws no arrows until setGDTR sets step 0, as after initialize.
+    krokSegmentacji = -1;
     getGDTR().setText("");
     getLDTR().setText("");
     getRejSeg().setText("");

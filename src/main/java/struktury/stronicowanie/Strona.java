@@ -55,7 +55,7 @@ public class Strona extends Dane {
                 setWartoscKomorki(
                         nrLinii,
                         nrBajtu,
-                        losowanieLiczb.nextInt(255));
+                        losowanieLiczb.nextInt(256));
             }
         result = true;
 
@@ -147,7 +147,7 @@ public class Strona extends Dane {
                 }
             }
             krokWhile++;
-            if (tempNumerStrony >= 127)
+            if (tempNumerStrony > 127)
                 czyZapisano128Elementow = false;
         }
         result = true;
