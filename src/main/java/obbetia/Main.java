@@ -21,6 +21,7 @@ import javax.swing.JTable;
 
 import struktury.PamiecOperacyjna;
 import struktury.Rejestr;
+import struktury.RejestrOgolny;
 import struktury.RejestryOgolne;
 import struktury.Rozkaz;
 import struktury.cache.PamiecCache;
@@ -28,10 +29,13 @@ import struktury.stronicowanie.TablicaLFU;
 import struktury.stronicowanie.TablicaLRU;
 
 import util.NotacjaLiczb;
+import util.Stale;
 
 import obbetia.panelGlowny.MVMenuBar;
 import obbetia.panelGlowny.Okno;
 import obbetia.panelGlowny.Okno2;
+import obbetia.panelGlowny.PanelKontrolny;
+import obbetia.panelGlowny.PanelRozkazu;
 import obbetia.tabele.TabelaPCache;
 import obbetia.tabele.TabelaPO;
 import obbetia.tabele.TabelaRejestry;
@@ -209,7 +213,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
     public void init()
     {
         //Ustaw domyslny format formatu
-        notacjaLiczb = new NotacjaLiczb( 16 );
+        notacjaLiczb = new NotacjaLiczb( NotacjaLiczb.NOTACJA_LICZBY_HEKSADECYMALNA );
         
         //Nowy interfejs uzytkownika
         pvMenuBar = new MVMenuBar( this, this );
@@ -221,11 +225,11 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
         segmentacja = new Segmentacja( pamiecOperacyjna );
         
         //Dane do tabelki z tablica stron
-        tablicaLFU = new TablicaLFU( 256 );
-        tablicaLRU = new TablicaLRU( 256 );        
+        tablicaLFU = new TablicaLFU( Stronicowanie.MAX_LICZBA_STRON );
+        tablicaLRU = new TablicaLRU( Stronicowanie.MAX_LICZBA_STRON );        
         // Stronicowanie takes CR3 from the register map of segmentacja, so segmentacja must be
         // created first. Both replacement tables have 256 entries.
-        stronicowanie = new Stronicowanie( (Rejestr) segmentacja.getRejestry().get("CR3"), tablicaLRU, tablicaLFU, pamiecOperacyjna );
+        stronicowanie = new Stronicowanie( (Rejestr) segmentacja.getRejestry().get( Rejestr.RN_CR3 ), tablicaLRU, tablicaLFU, pamiecOperacyjna );
         // Both tables are filled only after stronicowanie exists, since they take its page table.
         tablicaLFU.losujTablice(stronicowanie.getTS());
         tablicaLRU.losujTablice(stronicowanie.getTS());        
@@ -286,19 +290,19 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
         // The table frames are not made visible here; the View menu checkboxes show and hide them.
         this.oknoGlowne2.setVisible( true );
 
-        this.oknoPO.setTitle("Operating Memory");
+        this.oknoPO.setTitle( MVMenuBar.ETYKIETA_OKNO_PAMIEC_OPERACYJNA );
         this.oknoPO.setLocation( new Point(0,700) );
         this.oknoPO.setSize( 800, 150 );
 
-        this.oknoPCache.setTitle( "Cache Memory" );
+        this.oknoPCache.setTitle( MVMenuBar.ETYKIETA_OKNO_PAMIEC_CACHE );
         this.oknoPCache.setLocation( new Point(0,590) );
         this.oknoPCache.setSize( 800, 150 );
 
-        this.oknoRejestry.setTitle( "Registers" );
+        this.oknoRejestry.setTitle( MVMenuBar.ETYKIETA_OKNO_REJESTRY );
         this.oknoRejestry.setLocation( new Point( 780, 0 )  );
         this.oknoRejestry.setSize( 180, 325 );
         
-      this.oknoTablicaStron.setTitle( "Page Table" );
+      this.oknoTablicaStron.setTitle( MVMenuBar.ETYKIETA_OKNO_TABLICA_STRON );
       this.oknoTablicaStron.setLocation( new Point( 780, 325 ) );
       this.oknoTablicaStron.setSize( 370, 500 );
     }
@@ -336,24 +340,23 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
 	{
 	    // Commands are matched on their exact action command strings, which must stay equal to
 	    // those of the menu items and buttons.
-	    if (e.getActionCommand().equals("Binary") )
+	    if (e.getActionCommand().equals(MVMenuBar.ETYKIETA_LICZBY_BINARNA) )
         {
-            // The notation codes passed here are 1, 8, 10 and 16; init starts with 16.
-            this.notacjaLiczb.setNotacjaLiczb( 1 );
+            this.notacjaLiczb.setNotacjaLiczb( NotacjaLiczb.NOTACJA_LICZBY_BINARNA );
         }
-	    else if (e.getActionCommand().equals("Octaly"))
+	    else if (e.getActionCommand().equals(MVMenuBar.ETYKIETA_LICZBY_OKTALNA))
         {
-            this.notacjaLiczb.setNotacjaLiczb( 8 );
+            this.notacjaLiczb.setNotacjaLiczb( NotacjaLiczb.NOTACJA_LICZBY_OKTALNA );
         }
-		else if (e.getActionCommand().equals("Decimaly"))
+		else if (e.getActionCommand().equals(MVMenuBar.ETYKIETA_LICZBY_DZIESIETNA))
         {
-            this.notacjaLiczb.setNotacjaLiczb( 10 );
+            this.notacjaLiczb.setNotacjaLiczb( NotacjaLiczb.NOTACJA_LICZBY_DZIESIETNA );
         }
-		else if (e.getActionCommand().equals("Hexadecimaly"))
+		else if (e.getActionCommand().equals(MVMenuBar.ETYKIETA_LICZBY_HEKSADECYMALNA))
         {
-		    this.notacjaLiczb.setNotacjaLiczb( 16 );
+		    this.notacjaLiczb.setNotacjaLiczb( NotacjaLiczb.NOTACJA_LICZBY_HEKSADECYMALNA );
         }
-		else if (e.getActionCommand().equals("About"))
+		else if (e.getActionCommand().equals(MVMenuBar.ETYKIETA_ABOUT))
 		{
 		    pokazKomunikat("<html> <CENTER><H2>MemoVis</H2>" +
 		                          "<H3>System wizualizacji dzia\u0142ania pami\u0119ci hierarchicznej</H3>" +
@@ -365,57 +368,37 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
 		                         "</CENTER> ",
 		                   "MemoVis - About", false );
 		}
-		else if (e.getActionCommand().equals("Help"))
+		else if (e.getActionCommand().equals(MVMenuBar.ETYKIETA_HELP))
 		{
-		    pokazKomunikat("<html>" +
-		    			   "<CENTER><H2>MemoVis</H2></CENTER>" +
-		    			   "<BR>" +
-		    			   "User interface contains main window and tables, which present contents of selected data structures." +
-		    			   "<UL>" +
-		    			      "<LI><I>Main Window</I> present precesses which occur when the processor reference to memory.<BR>It allow user to write the instruction and to control the visualization" +
-		    			      "<LI><I>Operating Memory</I> table present content of the operating memory" +
-		    			      "<LI><I>Cache Memory</I> table present content of the cache memory" +
-		    			      "<LI><I>Page Table</I> table present content of the page table" +
-		    			      "<LI><I>Regisers</I> table present content of registers" +
-		    			   "</UL>" +
-		    			   "<BR>" +
-		    			   "<BR>" +
-		    			   "<CENTER>Buttons</CENTER>" +
-		    			   "<UL>" +
-		    			      "<LI><I>Execute</I> - begin the visualization" +
-		    			      "<LI><I>Play</I> - execute all steps of the visualization with 1 second time delay" +
-		    			      "<LI><I>Step</I> - execute one step of the visualization" +
-		    			      "<LI><I>All</I> - execute all steps of the visualization in one moment" +
-		    			   "</UL>",
+		    pokazKomunikat(Stale.HELP_AN,
 		                   "MemoVis - Help", false);
 		}
-		else if ( e.getActionCommand().equals( "LRU" ) )
+		else if ( e.getActionCommand().equals( MVMenuBar.ETYKIETA_LRU ) )
 		{
-            // setAlgorytmUsuwaniaStron gets 1 for LRU here and 2 for LFU below.
-            this.stronicowanie.setAlgorytmUsuwaniaStron( 1 );
+            this.stronicowanie.setAlgorytmUsuwaniaStron( Stronicowanie.KOD_ALGORYTM_LRU );
 		}
-		else if ( e.getActionCommand().equals( "LFU" ) )
+		else if ( e.getActionCommand().equals( MVMenuBar.ETYKIETA_LFU ) )
 		{
-            this.stronicowanie.setAlgorytmUsuwaniaStron( 2 );
+            this.stronicowanie.setAlgorytmUsuwaniaStron( Stronicowanie.KOD_ALGORYTM_LFU );
 		}
-	    else if ( e.getActionCommand().equals( "Count statistics" ) )
+	    else if ( e.getActionCommand().equals( MVMenuBar.ETYKIETA_PRZELICZ_A ) )
         {
             this.stronicowanie.przetwarzajBityA();
         }	    
         //--- Akcje przyciskow wykonaj, play, step, all ---
-        else if ( e.getActionCommand().equals( "Execute" ) )
+        else if ( e.getActionCommand().equals( PanelRozkazu.PRZYCISK_WYKONAJ_ROZKAZ ) )
         {          	
             wykonajRozkazExecute();
         }
-        else if  ( e.getActionCommand().equals( "Play" ) )
+        else if  ( e.getActionCommand().equals( PanelKontrolny.PRZYCISK_PLAY ) )
         {               
             wykonajRozkazPlay();
         }
-        else if ( e.getActionCommand().equals( "Step" ) )
+        else if ( e.getActionCommand().equals( PanelKontrolny.PRZYCISK_STEP ) )
         {
             wykonajRozkazStep();
         }
-        else if ( e.getActionCommand().equals( "All" ) )
+        else if ( e.getActionCommand().equals( PanelKontrolny.PRZYCISK_ALL ) )
         {
             wykonajRozkazAll();
         }
@@ -457,7 +440,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
         else
         {
             // rozkaz still holds the rejected instruction, whose own error message is shown.
-            pokazKomunikat( this.rozkaz.getKomunikatBledu(), "Warning", true );
+            pokazKomunikat( this.rozkaz.getKomunikatBledu(), Stale.KOMUNIKAT_BLEDU, true );
         }
     }
     
@@ -625,7 +608,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
         
         switch( rozkaz.getTypRozkazu() )
         {
-            case 1:
+            case Rozkaz.KOD_TYPU_ROZKAZU_REJESTR_REJESTR:
                 // Register-to-register copy, done only when the sizes of both registers match.
                 if ( RejestryOgolne.czyZgodneRozmiaryRejestrów( rozkaz.getArg1(), rozkaz.getArg2() ) )
                 {
@@ -633,10 +616,10 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 }
                 else
                 {
-                    pokazKomunikat( "Invalid size of registers!", "Warning", true );
+                    pokazKomunikat( Rozkaz.KOMUNIKAT_NIEZGODNE_ROZMIARY_REJESTROW, Stale.KOMUNIKAT_BLEDU, true );
                 }
                 break;
-            case 2:
+            case Rozkaz.KOD_TYPU_ROZKAZU_REJESTR_LICZBA:
                 if ( RejestryOgolne.czyZgodneRozmiaryRejestruILiczby( rozkaz.getArg1(), rozkaz.getArg2() ) )
                 {
                     // Register loaded from a number, parsed as a decimal long after the size
@@ -646,18 +629,18 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 }
                 else
                 {
-                    pokazKomunikat( "Invalid size of arguments!", "Warning", true );
+                    pokazKomunikat( Rozkaz.KOMUNIKAT_NIEZGODNE_ROZMIARY_ARGUMENTOW, Stale.KOMUNIKAT_BLEDU, true );
                 }
                 break;
-            case 3:
+            case Rozkaz.KOD_TYPU_ROZKAZU_REJESTR_PAMIEC:
                 // daneSymulacji is created only here, so wykonajRozkazRejPam must not run before a
                 // memory instruction has been accepted.
                 this.daneSymulacji = new DaneSymulacji();
-                // Operand types 21 to 23 differ in where the offset comes from, and 22 and 23 are
-                // handled the same way. For any other type poprawnie stays false.
+                // The memory operand types differ in where the offset comes from, and the two with a
+                // register are handled the same way. For any other type poprawnie stays false.
                 switch( rozkaz.getTypArg2() )
                 {
-                    case 21:
+                    case Rozkaz.KOD_TYPU_ARG_PAMIEC_SEG_LICZBA:
                         //offset podany jako liczba
                         this.daneSymulacji.setSegment( rozkaz.getSeg2() );                       
                         try
@@ -673,13 +656,13 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                         }
 
                         break;
-                    case 22:
+                    case Rozkaz.KOD_TYPU_ARG_PAMIEC_SEG_REJESTR:
                         //offset pobierany z rejestru
                         this.daneSymulacji.setSegment( rozkaz.getSeg2() );   
                         this.daneSymulacji.setOffset( rejestryOgolne.getWartoscRejestru( rozkaz.getOffset2() ) );
                         poprawnie = true;
                         break;
-                    case 23:
+                    case Rozkaz.KOD_TYPU_ARG_PAMIEC_REJESTR:
                         //offset pobierany z rejestru
                         this.daneSymulacji.setSegment( rozkaz.getSeg2() );   
                         this.daneSymulacji.setOffset( rejestryOgolne.getWartoscRejestru( rozkaz.getOffset2() ) );
@@ -694,27 +677,27 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 }
                 else
                 {
-                    pokazKomunikat( "The offset is bigger then the segment's size!", "Warning", true );
+                    pokazKomunikat( Rozkaz.KOMUNIKAT_ZA_DUZY_OFFSET, Stale.KOMUNIKAT_BLEDU, true );
                 }
                 break;
-            case 4:
-                // Types 4 to 9 only show a warning and change nothing.
-                pokazKomunikat( "Instruction is not implemented!", "Warning", true );
+            case Rozkaz.KOD_TYPU_ROZKAZU_PAMIEC_REJESTR:
+                // These remaining types only show a warning and change nothing.
+                pokazKomunikat( Rozkaz.KOMUNIKAT_INSTRUKCJA_NIEOPSLUGIWANA, Stale.KOMUNIKAT_BLEDU, true );
                 break;
-            case 5:
-                pokazKomunikat( "Instruction is not implemented!", "Warning", true );
+            case Rozkaz.KOD_TYPU_ROZKAZU_PAMIEC_LICZBA:
+                pokazKomunikat( Rozkaz.KOMUNIKAT_INSTRUKCJA_NIEOPSLUGIWANA, Stale.KOMUNIKAT_BLEDU, true );
                 break;
-            case 6:
-                pokazKomunikat( "Instruction is not implemented!", "Warning", true );
+            case Rozkaz.KOD_TYPU_ROZKAZU_REJESTR_SEGMENTOWY_REJESTR:
+                pokazKomunikat( Rozkaz.KOMUNIKAT_INSTRUKCJA_NIEOPSLUGIWANA, Stale.KOMUNIKAT_BLEDU, true );
                 break;
-            case 7:
-                pokazKomunikat( "Instruction is not implemented!", "Warning", true );
+            case Rozkaz.KOD_TYPU_ROZKAZU_REJESTR_SEGMENTOWY_PAMIEC:
+                pokazKomunikat( Rozkaz.KOMUNIKAT_INSTRUKCJA_NIEOPSLUGIWANA, Stale.KOMUNIKAT_BLEDU, true );
                 break;
-            case 8:
-                pokazKomunikat( "Instruction is not implemented!", "Warning", true );
+            case Rozkaz.KOD_TYPU_ROZKAZU_REJESTR_REJESTR_SEGMENTOWY:
+                pokazKomunikat( Rozkaz.KOMUNIKAT_INSTRUKCJA_NIEOPSLUGIWANA, Stale.KOMUNIKAT_BLEDU, true );
                 break;
-            case 9:
-                pokazKomunikat( "Instruction is not implemented!", "Warning", true );
+            case Rozkaz.KOD_TYPU_ROZKAZU_PAMIEC_REJESTR_SEGMENTOWY:
+                pokazKomunikat( Rozkaz.KOMUNIKAT_INSTRUKCJA_NIEOPSLUGIWANA, Stale.KOMUNIKAT_BLEDU, true );
                 break;
         }
         // Registers are redrawn after every instruction type, rejected ones included.
@@ -756,7 +739,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
     {
         // The fields of oknoGlowne are always written in base 16 here, whatever notation the menu
         // selects.
-        int notacja = 16;    
+        int notacja = NotacjaLiczb.NOTACJA_LICZBY_HEKSADECYMALNA;    
         
         oknoGlowne2.setKomunikat( "" );
         
@@ -780,7 +763,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 else
                 {
                     //nie ma w PO wiec na pewno nie ma w cache (zasada wlaczenia)
-                    this.daneSymulacji.setNumerBlokuCache( -1 );
+                    this.daneSymulacji.setNumerBlokuCache( PamiecCache.KOD_KOMORKA_NIE_MA_W_CACHE );
                 }
                 oknoGlowne2.inicjalizuj();
                 //Ustaw numer bloku
@@ -790,38 +773,38 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
             case 1:
                 this.oknoGlowne.setAdresGDT( NotacjaLiczb.getWartoscWNotacjiLiczbowej(this.segmentacja.getAdresPoczGDT() , notacja).toString() );
                 this.oknoGlowne2.setGDTR( this.segmentacja.getAdresPoczGDT() );
-                oknoGlowne2.setKomunikat( "<html> Register GDTR includes the address of the beginning of GDT table" );
+                oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_GDTR );
             break;
             
             case 2:
                 oknoGlowne2.setLDTR( this.segmentacja.getNrDeskryptoraZLDTR() );
-                oknoGlowne2.setKomunikat( "<html> Register LDTR includes the number of descriptor in GDT table" );
+                oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_LDTR );
             break;
             
             case 3:  
                 this.oknoGlowne.setAdresLDT( NotacjaLiczb.getWartoscWNotacjiLiczbowej(this.segmentacja.getAdresPoczLDT() , notacja).toString() );
                 this.oknoGlowne2.setAdresLDT( this.segmentacja.getAdresPoczLDT() );
-                oknoGlowne2.setKomunikat( "<html> Indicated descriptor in GDT table includes address of the beginning of LDT table" );
+                oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_EL_GDT );
             break;
             
             case 4:
                 this.oknoGlowne2.setRejSeg( segmentacja.getNrDeskryptoraZRejestruSeg( this.daneSymulacji.getSegment() ) );
-                oknoGlowne2.setKomunikat(new StringBuffer("<html> Segment register ")
+                oknoGlowne2.setKomunikat(new StringBuffer(Stale.KOMUNIKAT_REJ_SEG1)
                         					.append(this.daneSymulacji.getSegment())
-                        					.append(" includes the number of descriptor in LDT table")
+                        					.append(Stale.KOMUNIKAT_REJ_SEG2)
                         					.toString() );
             break;
             
             case 5:
                 this.oknoGlowne.setAdresSegmentu( NotacjaLiczb.getWartoscWNotacjiLiczbowej(this.segmentacja.getAdresPoczatkuSegmentu( this.daneSymulacji.getSegment() ) , notacja).toString() );
                 this.oknoGlowne2.setAdresSegmentu( this.segmentacja.getAdresPoczatkuSegmentu( this.daneSymulacji.getSegment() ) );
-                oknoGlowne2.setKomunikat( "<html> Indicated descriptor in LDT table includes address of the segment's beginning" );
+                oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_EL_LDT );
             break;
             
             case 6:
                 this.oknoGlowne2.setOffsetLiniowy( this.daneSymulacji.getOffset() );
-                oknoGlowne2.setKomunikat(new StringBuffer("<html> Offset within segment makes ")
-			                                .append(NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.daneSymulacji.getOffset() , 16 ) )
+                oknoGlowne2.setKomunikat(new StringBuffer(Stale.KOMUNIKAT_OFFSET_LINIOWY)
+			                                .append(NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.daneSymulacji.getOffset() , NotacjaLiczb.NOTACJA_LICZBY_HEKSADECYMALNA ) )
 			                                .toString() );
             break;
             
@@ -831,26 +814,25 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 this.oknoGlowne2.setAdrLiniowy_31_22( this.stronicowanie.getNumerElementuKTS() );
                 this.oknoGlowne2.setAdrLiniowy_21_12( this.stronicowanie.getNumerElementuTS() );
                 this.oknoGlowne2.setAdrLiniowy_11_0( this.stronicowanie.getOffset() );
-                oknoGlowne2.setKomunikat("<html> Calculation of the linear address, which is the sum of address of"
-                        					 + " the segment's beginning and the offset within it");                
+                oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_ADRES_LINIOWY );                
             break;
             
             case 8:
                 this.oknoGlowne.setNrStrZKTS( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.stronicowanie.getNumerStronyKTS() , notacja).toString() );
                 this.oknoGlowne2.setNrStrZKTS( this.stronicowanie.getNumerStronyKTS() );
-                oknoGlowne2.setKomunikat( "<html> Register CR3 includes the number of the page storing page directory" );
+                oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_CR3 );
             break;
             
             case 9:
                 this.oknoGlowne.setNrElWKTS( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.stronicowanie.getNumerElementuKTS() , notacja).toString() );
                 this.oknoGlowne2.setNrElWKTS( this.stronicowanie.getNumerElementuKTS() );
-                oknoGlowne2.setKomunikat( "<html> A31-A22 bits of the linear address include the number of the element in page directory" );
+                oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_NR_EL_KTS );
             break;
             
             case 10:
                 this.oknoGlowne.setNrStrZTS( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.stronicowanie.getNumerStronyTS() , notacja).toString() );
                 this.oknoGlowne2.setNrStrZTS( this.stronicowanie.getNumerStronyTS() );
-                oknoGlowne2.setKomunikat( "<html> Indicated element in the page directory includes the number of the page storing page table" );
+                oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_EL_KTS );
             break;
             
             case 11:
@@ -859,7 +841,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 this.stronicowanie.ustawBitATSCzytanejStrony();
                 this.oknoGlowne.setNrElWTS( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.stronicowanie.getNumerElementuTS() , notacja).toString() );
                 this.oknoGlowne2.setNrElWTS( this.stronicowanie.getNumerElementuTS() );
-                oknoGlowne2.setKomunikat( "<html> A21-A12 bits of the linear address include the number of the element in page table" );
+                oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_NR_EL_TS );
             break;
             
             case 12:
@@ -868,7 +850,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 if ( this.daneSymulacji.isStronaJestWPO() )
                 {
                     bitP = 1;
-                    oknoGlowne2.setKomunikat( "<html> In the element in page table bit P=1: demanded page is in the operating memory" );                    
+                    oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_P_IS_1 );                    
                     oknoGlowne2.setPWElTS( bitP );                    
                     // On a hit both arguments are the same element, so a single row is marked.
                     this.tabelaTablicyStron.zaznaczLinie( stronicowanie.getNumerElementuTS(), stronicowanie.getNumerElementuTS() );
@@ -886,12 +868,11 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                     this.tabelaPO.zaznaczLinie( stronicowanie.getNumerStrony(), 0);                    this.daneSymulacji.setAdresFizyczny( this.stronicowanie.getAdresFizyczny() );
                     this.oknoTablicaStron.repaint();
                     //pokaz informacje do okna glownego
-                    oknoGlowne2.setKomunikat( new StringBuffer("<html> In the element in page table bit P=0: demanded page is not"
-                            				                     + " in the operating memory. Algorithm ")
+                    oknoGlowne2.setKomunikat( new StringBuffer(Stale.KOMUNIKAT_P_IS_01)
                                                     .append(stronicowanie.getAlgorytmUsuwaniaStronString())
-                                                    .append(" is activated. The page number ")
-                                                    .append(NotacjaLiczb.getWartoscWNotacjiLiczbowej( nrElementuTSStronyUsuwanej, 16 ))
-                                                    .append(" is deleted")
+                                                    .append(Stale.KOMUNIKAT_P_IS_02)
+                                                    .append(NotacjaLiczb.getWartoscWNotacjiLiczbowej( nrElementuTSStronyUsuwanej, NotacjaLiczb.NOTACJA_LICZBY_HEKSADECYMALNA ))
+                                                    .append(Stale.KOMUNIKAT_P_IS_03)
                                                     .toString() );
                     oknoGlowne2.setPWElTS( bitP );
                 }
@@ -903,19 +884,18 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 this.oknoGlowne2.setNrStr( this.stronicowanie.getNumerStrony() );
                 
                 this.oknoGlowne2.setAdresFizyczny( this.stronicowanie.getNumerStrony() );
-                oknoGlowne2.setKomunikat( "<html> Indicated element in the page table includes the page number in operating memory" );
+                oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_EL_TS );
             break;
             
             case 14:
                 this.oknoGlowne.setOffset( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.stronicowanie.getOffset() , notacja).toString() );
                 this.oknoGlowne2.setOffset( this.stronicowanie.getOffset() );
-                oknoGlowne2.setKomunikat( "<html> A11-A0 bits of the linear address include the offset within the page" );
+                oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_OFFSET_FIZYCZNY );
             break;
             
             case 15:
                 oknoGlowne2.pokazElKatalogu( 0, PamiecCache.getNumerLinii( this.daneSymulacji.getAdresFizyczny() ) );
-                oknoGlowne2.setKomunikat( "<html> Cache memory driver checks, if demanded data is in block 0.<BR>" +
-                			                    "A11-A5 bits (the line number) indicate the element of the directory 0" );
+                oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_POKAZ_EL_KAT_0 );
             break;
             
             case 16:
@@ -925,25 +905,17 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 // comparison here.
                 if( pamiecCache.getNrStronyWKatalogu( 0, this.daneSymulacji.getAdresFizyczny() ) == 0)
                 {
-                    oknoGlowne2.setKomunikat( "<html> Checking, if the element of the directory 0 includes the same page number as in"
-                                                + " the physical address (A31-A12 bits).<html> Information in the element in catalog 0"
-                                                + " are invalid (state I of MESI protocol)" );
+                    oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_EL_KAT_0 + Stale.KOMUNIKAT_EL_KAT_0_LINE_INVALID );
                 }
                 else
                 {
                     if ( this.daneSymulacji.getNumerBlokuCache() == 0 )
                     {
-                        oknoGlowne2.setKomunikat( "<html> Checking, if the element of the directory 0"
-                                                    + " includes the same page number as in"
-                                                    + " the physical address (A31-A12 bits). The numbers are equal:"
-                                                    + " data is in the block 0" );
+                        oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_EL_KAT_0 + Stale.KOMUNIKAT_KOMORKA_JEST_W_TYM_BLOKU + 0 );
                     }
                     else
                     {
-                        oknoGlowne2.setKomunikat( "<html> Checking, if the element of the directory 0"
-                                                    + " includes the same page number as in"
-                                                    + " the physical address (A31-A12 bits). The numbers are not equal:"
-                                                    + " data is not in the block 0" );
+                        oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_EL_KAT_0 + Stale.KOMUNIKAT_KOMORKI_NIE_MA_W_TYM_BLOKU + 0 );
                     }
                 }
             break;
@@ -954,8 +926,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                     oknoGlowne2.pokazKomorkeBloku( 0, 
                                                     PamiecCache.getNumerLinii( this.daneSymulacji.getAdresFizyczny() ), 
                                                     PamiecCache.getNumerDwuslowa( this.daneSymulacji.getAdresFizyczny() ) );
-                    oknoGlowne2.setKomunikat(new StringBuffer("<html> A11-A5 bits indicate the line number,"
-                									                    + " while A4-A2 bits indicate the doubleword number in the block ")
+                    oknoGlowne2.setKomunikat(new StringBuffer(Stale.KOMUNIKAT_KOMORKA_BLOKU)
                 									       .append( this.daneSymulacji.getBitLRU() )
                 									       .toString());
                     break;
@@ -974,7 +945,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 { 
                     oknoGlowne2.setZawartoscDwuslowa( 0, 
                                                         this.pamiecCache.pobierzKomorkeZCache( this.daneSymulacji.getAdresFizyczny() ) );
-                    oknoGlowne2.setKomunikat( "<html> Indicated doubleword stores the demanded data" );
+                    oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_DWOSLOWO );
                     break;
                 }
                 else
@@ -987,8 +958,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
             case 19:
                 if ( this.daneSymulacji.getNumerBlokuCache() != 0 )
                 { 
-                    oknoGlowne2.setKomunikat( "<html> Data is not in the block 0, so the block 1 is being checked.<BR>" +
-                    							        " A11-A5 bits (the line number) indicate the element the directory 1" );
+                    oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_POKAZ_EL_KAT_1 );
                     
                     oknoGlowne2.pokazElKatalogu( 1, PamiecCache.getNumerLinii( this.stronicowanie.getAdresFizyczny() ) );
                     break;
@@ -1008,25 +978,17 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                     oknoGlowne2.setElKatalogu( 1, this.pamiecCache.getNrStronyWKatalogu( 1, this.daneSymulacji.getAdresFizyczny() ) );
                     if( this.pamiecCache.getNrStronyWKatalogu( 1, this.daneSymulacji.getAdresFizyczny() ) == 0 )
                     {
-                        oknoGlowne2.setKomunikat( "<html> Checking, if the element of the directory 1 includes the same page number as in"
-                                                    + " the physical address (A31-A12 bits).<html> Information in the element in catalog 1"
-                                                    + " are invalid (state I of MESI protocol)" );
+                        oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_EL_KAT_1 + Stale.KOMUNIKAT_EL_KAT_1_LINE_INVALID );
                     }
                     else
                     {
                         if ( this.daneSymulacji.getNumerBlokuCache() == 1 )
                         {
-                            oknoGlowne2.setKomunikat( "<html> Checking, if the element of the directory 1"
-                                                        + " includes the same page number as in"
-                                                        + " the physical address (A31-A12 bits). The numbers are equal:"
-                                                        + " data is in the block 1" );
+                            oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_EL_KAT_1 + Stale.KOMUNIKAT_KOMORKA_JEST_W_TYM_BLOKU + 1 );
                         }
                         else
                         {
-                            oknoGlowne2.setKomunikat( "<html> Checking, if the element of the directory 1"
-                                                        + " includes the same page number as in"
-                                                        + " the physical address (A31-A12 bits). The numbers are not equal:"
-                                                        + " data is not in the block 1" );
+                            oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_EL_KAT_1 + Stale.KOMUNIKAT_KOMORKI_NIE_MA_W_TYM_BLOKU + 1 );
                         }
                          
                     }
@@ -1040,12 +1002,11 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
             case 21:
                 // Only a miss (-1) goes through operating memory. The row holding the physical
                 // address is marked in the operating memory table.
-                if ( this.daneSymulacji.getNumerBlokuCache() == -1 )
+                if ( this.daneSymulacji.getNumerBlokuCache() == PamiecCache.KOD_KOMORKA_NIE_MA_W_CACHE )
                 {
                     oknoGlowne2.zakonczCache( this.daneSymulacji.getNumerBlokuCache() );
                     oknoGlowne2.pokazStrone();
-                    oknoGlowne2.setKomunikat( "<html> The demanded data is not in the cache memory, so it is taken with the whole line"
-                                                + " from the operating memory from the page with the number included in the element in page table" );
+                    oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_NIE_MA_W_CACHE_STRONA );
                     this.tabelaPO.zaznaczLinie( this.daneSymulacji.getAdresFizyczny() );
                     break;
                 }
@@ -1057,14 +1018,14 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 }
 
             case 22:
-                if ( this.daneSymulacji.getNumerBlokuCache() == -1 )
+                if ( this.daneSymulacji.getNumerBlokuCache() == PamiecCache.KOD_KOMORKA_NIE_MA_W_CACHE )
                 {
                     // The LRU bit of the target line is read before the line is written. Steps 23
                     // to 28 use it as the block that receives the line.
                     this.daneSymulacji.setBitLRU( this.pamiecCache.getBitLRU( PamiecCache.getNumerLinii( this.daneSymulacji.getAdresFizyczny() ) ) );
                     long wartoscKomorki = this.pamiecOperacyjna.getWartoscKomorki( this.daneSymulacji.getAdresFizyczny() );
                     oknoGlowne2.setKomorkaStrony( wartoscKomorki );
-                    oknoGlowne2.setKomunikat( "<html> A11-A0 bits of the linear address include the offset within the page" );
+                    oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_OFFSET_FIZYCZNY );
                     break;
                 }
                 else
@@ -1073,14 +1034,12 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 }
 
             case 23:
-                if ( this.daneSymulacji.getNumerBlokuCache() == -1 )
+                if ( this.daneSymulacji.getNumerBlokuCache() == PamiecCache.KOD_KOMORKA_NIE_MA_W_CACHE )
                 {
                     oknoGlowne2.zakonczOstatecznieStronicowanie();
                     oknoGlowne2.pokazLRU_PC( this.daneSymulacji.getBitLRU(),
                                              PamiecCache.getNumerLinii( this.daneSymulacji.getAdresFizyczny() ) );
-                    oknoGlowne2.setKomunikat(new StringBuffer("<html> In order to write the line in cache memory, the value of LRU bit"
-                                                            + " is being checked for the line with the number defined by A11-A5 bits"
-                                                            + " of physical address. This bit indicates the block ")
+                    oknoGlowne2.setKomunikat(new StringBuffer(Stale.KOMUNIKAT_LRU_CACHE)
                                             .append( this.daneSymulacji.getBitLRU() )
                                             .toString());
                     break;
@@ -1091,12 +1050,12 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 }
 
             case 24:
-                if ( this.daneSymulacji.getNumerBlokuCache() == -1 )
+                if ( this.daneSymulacji.getNumerBlokuCache() == PamiecCache.KOD_KOMORKA_NIE_MA_W_CACHE )
                 {
                     oknoGlowne2.zapiszNumerStronyDoKatalogu_PC( this.daneSymulacji.getBitLRU(),
                                                                 PamiecCache.getNumerStrony( this.daneSymulacji.getAdresFizyczny() ),
                                                                 PamiecCache.getNumerLinii( this.daneSymulacji.getAdresFizyczny() ) );
-                    oknoGlowne2.setKomunikat(new StringBuffer("<html> Writing the page number in the indicated element in block directory ")
+                    oknoGlowne2.setKomunikat(new StringBuffer(Stale.KOMUNIKAT_ZAPIS_EL_KAT)
                                             .append( this.daneSymulacji.getBitLRU() )
                                             .toString());
                     break;
@@ -1107,14 +1066,14 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 }
 
             case 25:
-                if ( this.daneSymulacji.getNumerBlokuCache() == -1 )
+                if ( this.daneSymulacji.getNumerBlokuCache() == PamiecCache.KOD_KOMORKA_NIE_MA_W_CACHE )
                 {
                     this.pamiecCache.pobierzKomorkeZCache( this.daneSymulacji.getAdresFizyczny() );
                     oknoGlowne2.zapiszLinieDoBloku_PC( this.daneSymulacji.getBitLRU(),
                                                        PamiecCache.getNumerLinii( this.daneSymulacji.getAdresFizyczny() ) );
-                    oknoGlowne2.setKomunikat(new StringBuffer("<html> The operating memory line is being written in block ")
+                    oknoGlowne2.setKomunikat(new StringBuffer(Stale.KOMUNIKAT_ZAPIS_LINII1)
                                             .append( this.daneSymulacji.getBitLRU() )
-                                            .append(" cache memory")
+                                            .append(Stale.KOMUNIKAT_ZAPIS_LINII2)
                                             .toString());
                     oknoGlowne2.pokazLRUPoZmianie( PamiecCache.getPrzeciwna( this.daneSymulacji.getBitLRU() ) );
                     // The block is looked up again after the line has been written. The cache
@@ -1136,12 +1095,11 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 }
 
             case 26:
-                if ( this.daneSymulacji.getNumerBlokuCache() == -1 )
+                if ( this.daneSymulacji.getNumerBlokuCache() == PamiecCache.KOD_KOMORKA_NIE_MA_W_CACHE )
                 {
                     oknoGlowne2.pokazKomorkeBlokuPoZapisaniu( PamiecCache.getNumerLinii( this.daneSymulacji.getAdresFizyczny() ),
                                                               PamiecCache.getNumerDwuslowa( this.daneSymulacji.getAdresFizyczny() ) );
-                    oknoGlowne2.setKomunikat(new StringBuffer("<html> A11-A5 bits indicate the line number,"
-                                                            + " while A4-A2 bits indicate the doubleword number in the block ")
+                    oknoGlowne2.setKomunikat(new StringBuffer(Stale.KOMUNIKAT_KOMORKA_BLOKU)
                                             .append( this.daneSymulacji.getBitLRU() )
                                             .toString());
                     break;
@@ -1152,10 +1110,10 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 }
 
             case 27:
-                if ( this.daneSymulacji.getNumerBlokuCache() == -1 )
+                if ( this.daneSymulacji.getNumerBlokuCache() == PamiecCache.KOD_KOMORKA_NIE_MA_W_CACHE )
                 {
                     oknoGlowne2.setZawartoscDwuslowaPoZapisaniu( this.pamiecCache.pobierzKomorkeZCache( this.daneSymulacji.getAdresFizyczny() ) );
-                    oknoGlowne2.setKomunikat( "<html> Indicated doubleword stores the demanded data" );
+                    oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_DWOSLOWO );
                     break;
                 }
                 else
@@ -1164,7 +1122,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 }
 
             case 28:
-                if ( this.daneSymulacji.getNumerBlokuCache() == -1 )
+                if ( this.daneSymulacji.getNumerBlokuCache() == PamiecCache.KOD_KOMORKA_NIE_MA_W_CACHE )
                 {
                     oknoGlowne2.zakonczCacheOstatecznie( this.daneSymulacji.getBitLRU() );
                 }
@@ -1175,8 +1133,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                     oknoGlowne2.pokazKomorkeBloku( 1, 
                                                     PamiecCache.getNumerLinii( this.daneSymulacji.getAdresFizyczny() ), 
                                                     PamiecCache.getNumerDwuslowa( this.daneSymulacji.getAdresFizyczny() ) );
-                    oknoGlowne2.setKomunikat(new StringBuffer("<html> A11-A5 bits indicate the line number,"
-		                                                    + " while A4-A2 bits indicate the doubleword number in the block ")
+                    oknoGlowne2.setKomunikat(new StringBuffer(Stale.KOMUNIKAT_KOMORKA_BLOKU)
 		                                    .append( this.daneSymulacji.getBitLRU() )
 		                                    .toString());
                     break;
@@ -1190,7 +1147,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 if ( this.daneSymulacji.getNumerBlokuCache() == 1 )
                 { 
                     oknoGlowne2.setZawartoscDwuslowa( 1, this.pamiecCache.pobierzKomorkeZCache( this.daneSymulacji.getAdresFizyczny() ) );
-                    oknoGlowne2.setKomunikat( "<html> Indicated doubleword stores the demanded data" );
+                    oknoGlowne2.setKomunikat( Stale.KOMUNIKAT_DWOSLOWO );
                     break;
                 }
                 else
@@ -1239,14 +1196,14 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
                 // 32 keeps only the first byte.
                 switch ( RejestryOgolne.jakiRejestr( rozkaz.getArg1() ) )
                 {
-                    case 16:
+                    case RejestryOgolne.REJESTR_JEST_16:
                         adresLiniowy += 1;
                         this.stronicowanie.setAdresLiniowy( adresLiniowy );
                         long adresFizyczny = this.stronicowanie.getAdresFizyczny(); 
                         wartoscDwuslowa = this.pamiecCache.pobierzKomorkeZCache( adresFizyczny );
                         wartoscBajtu = wartoscBajtu + ( PamiecCache.getBajtZDwuslowa(wartoscDwuslowa, adresFizyczny) << 8 );
                         break;
-                    case 32:
+                    case RejestryOgolne.REJESTR_JEST_32:
                         //Ladujemy drugi bajt
                         adresLiniowy += 1;
                         this.stronicowanie.setAdresLiniowy( adresLiniowy );
@@ -1282,16 +1239,16 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
      */
     private void przepiszRejestryOgolne(){
         // Always base 16, independent of the notation chosen in the menu.
-        int notacja = 16;
+        int notacja = NotacjaLiczb.NOTACJA_LICZBY_HEKSADECYMALNA;
         //przepisanie rejestrow ogolnych
-        this.oknoGlowne.setEAX( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( "EAX" ).getWartosc() , notacja).toString() );
-        this.oknoGlowne.setEBX( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( "EBX" ).getWartosc() , notacja).toString() );
-        this.oknoGlowne.setECX( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( "ECX" ).getWartosc() , notacja).toString() );
-        this.oknoGlowne.setEDX( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( "EDX" ).getWartosc() , notacja).toString() );
-        this.oknoGlowne.setESI( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( "ESI" ).getWartosc() , notacja).toString() );
-        this.oknoGlowne.setEDI( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( "EDI" ).getWartosc() , notacja).toString() );
-        this.oknoGlowne.setEBP( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( "EBP" ).getWartosc() , notacja).toString() );
-        this.oknoGlowne.setESP( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( "ESP" ).getWartosc() , notacja).toString() );        
+        this.oknoGlowne.setEAX( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( RejestrOgolny.RN_EAX ).getWartosc() , notacja).toString() );
+        this.oknoGlowne.setEBX( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( RejestrOgolny.RN_EBX ).getWartosc() , notacja).toString() );
+        this.oknoGlowne.setECX( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( RejestrOgolny.RN_ECX ).getWartosc() , notacja).toString() );
+        this.oknoGlowne.setEDX( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( RejestrOgolny.RN_EDX ).getWartosc() , notacja).toString() );
+        this.oknoGlowne.setESI( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( RejestrOgolny.RN_ESI ).getWartosc() , notacja).toString() );
+        this.oknoGlowne.setEDI( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( RejestrOgolny.RN_EDI ).getWartosc() , notacja).toString() );
+        this.oknoGlowne.setEBP( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( RejestrOgolny.RN_EBP ).getWartosc() , notacja).toString() );
+        this.oknoGlowne.setESP( NotacjaLiczb.getWartoscWNotacjiLiczbowej( this.rejestryOgolne.getRejestr( RejestrOgolny.RN_ESP ).getWartosc() , notacja).toString() );        
     }
     
 //---------------------------- Interfejs ItemListener --------------------    
