@@ -10,7 +10,9 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
+import struktury.RejestrOgolny;
 import struktury.RejestryOgolne;
 
 import util.NotacjaLiczb;
@@ -59,7 +61,7 @@ public class Okno extends JFrame {
 	private JLabel jLabel14 = null;
 	private JLabel jLabel15 = null;
 	private JLabel EAX = null;
-	private RejestryOgolne rejestryOgolne = new RejestryOgolne(new NotacjaLiczb(16));
+	private RejestryOgolne rejestryOgolne = new RejestryOgolne(new NotacjaLiczb(NotacjaLiczb.NOTACJA_LICZBY_HEKSADECYMALNA));
 	private JLabel jLabel16 = null;
 	private JLabel jLabel17 = null;
 	private JLabel jLabel18 = null;
@@ -230,10 +232,9 @@ public class Okno extends JFrame {
 			jLabel1 = new JLabel();
 			jLabel1.setBounds(60, 35, 80, 20);
 			jLabel1.setText("GDT address:");
-			// Alignment 4 is SwingConstants.RIGHT. Captions in the results panel are right-aligned
-			// so that each ends at x=140 (here 60+80), just left of its value at x=145. Rows are
-			// 25 px apart.
-			jLabel1.setHorizontalAlignment(4);
+			// Captions in the results panel are right-aligned so that each ends at x=140 (here
+			// 60+80), just left of its value at x=145. Rows are 25 px apart.
+			jLabel1.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel1;
 	}
@@ -248,7 +249,7 @@ public class Okno extends JFrame {
 			jLabel2 = new JLabel();
 			jLabel2.setBounds(60, 60, 80, 20);
 			jLabel2.setText("LDT address:");
-			jLabel2.setHorizontalAlignment(4);
+			jLabel2.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel2;
 	}
@@ -265,7 +266,7 @@ public class Okno extends JFrame {
 			// Value labels start empty and are filled only through the public setters.
 			adresGDT.setText("");
 			adresGDT.setFont(new Font("Dialog", Font.PLAIN, 12));
-			adresGDT.setHorizontalAlignment(4);
+			adresGDT.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return adresGDT;
 	}
@@ -281,7 +282,7 @@ public class Okno extends JFrame {
 			adresLDT.setBounds(145, 60, 60, 20);
 			adresLDT.setText("");
 			adresLDT.setFont(new Font("Dialog", Font.PLAIN, 12));
-			adresLDT.setHorizontalAlignment(4);
+			adresLDT.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return adresLDT;
 	}
@@ -296,7 +297,7 @@ public class Okno extends JFrame {
 			jLabel3 = new JLabel();
 			jLabel3.setBounds(30, 85, 110, 20);
 			jLabel3.setText("Segment address:");
-			jLabel3.setHorizontalAlignment(4);
+			jLabel3.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel3;
 	}
@@ -312,7 +313,7 @@ public class Okno extends JFrame {
 			adresSegmentu.setBounds(145, 85, 60, 20);
 			adresSegmentu.setText("");
 			adresSegmentu.setFont(new Font("Dialog", Font.PLAIN, 12));
-			adresSegmentu.setHorizontalAlignment(4);
+			adresSegmentu.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return adresSegmentu;
 	}
@@ -327,7 +328,7 @@ public class Okno extends JFrame {
 			jLabel4 = new JLabel();
 			jLabel4.setBounds(45, 110, 95, 20);
 			jLabel4.setText("Linear address:");
-			jLabel4.setHorizontalAlignment(4);
+			jLabel4.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel4;
 	}
@@ -343,7 +344,7 @@ public class Okno extends JFrame {
 			adresLiniowy.setBounds(145, 110, 60, 20);
 			adresLiniowy.setText("");
 			adresLiniowy.setFont(new Font("Dialog", Font.PLAIN, 12));
-			adresLiniowy.setHorizontalAlignment(4);
+			adresLiniowy.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return adresLiniowy;
 	}
@@ -359,8 +360,7 @@ public class Okno extends JFrame {
 			jLabel5.setBounds(90, 8, 100, 21);
 			jLabel5.setText("Segmentation");
 			jLabel5.setFont(new Font("Dialog", Font.BOLD, 14));
-			// Alignment 0 is SwingConstants.CENTER, used for the section headings.
-			jLabel5.setHorizontalAlignment(0);
+			jLabel5.setHorizontalAlignment(SwingConstants.CENTER);
 		}
 		return jLabel5;
 	}
@@ -376,7 +376,7 @@ public class Okno extends JFrame {
 			jLabel6.setBounds(91, 148, 106, 21);
 			jLabel6.setText("Paging");
 			jLabel6.setFont(new Font("Dialog", Font.BOLD, 14));
-			jLabel6.setHorizontalAlignment(0);
+			jLabel6.setHorizontalAlignment(SwingConstants.CENTER);
 		}
 		return jLabel6;
 	}
@@ -391,7 +391,7 @@ public class Okno extends JFrame {
 			jLabel7 = new JLabel();
 			jLabel7.setBounds(40, 175, 100, 20);
 			jLabel7.setText("Page No with PD:");
-			jLabel7.setHorizontalAlignment(4);
+			jLabel7.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel7;
 	}
@@ -406,7 +406,7 @@ public class Okno extends JFrame {
 			jLabel8 = new JLabel();
 			jLabel8.setBounds(36, 200, 104, 20);
 			jLabel8.setText("Element No in PD:");
-			jLabel8.setHorizontalAlignment(4);
+			jLabel8.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel8;
 	}
@@ -421,7 +421,7 @@ public class Okno extends JFrame {
 			jLabel9 = new JLabel();
 			jLabel9.setBounds(40, 225, 100, 20);
 			jLabel9.setText("Page No with PT:");
-			jLabel9.setHorizontalAlignment(4);
+			jLabel9.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel9;
 	}
@@ -436,7 +436,7 @@ public class Okno extends JFrame {
 			jLabel10 = new JLabel();
 			jLabel10.setBounds(38, 250, 102, 20);
 			jLabel10.setText("Element No in PT:");
-			jLabel10.setHorizontalAlignment(4);
+			jLabel10.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel10;
 	}
@@ -451,7 +451,7 @@ public class Okno extends JFrame {
 			jLabel11 = new JLabel();
 			jLabel11.setBounds(85, 275, 55, 20);
 			jLabel11.setText("Page No:");
-			jLabel11.setHorizontalAlignment(4);
+			jLabel11.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel11;
 	}
@@ -466,7 +466,7 @@ public class Okno extends JFrame {
 			jLabel12 = new JLabel();
 			jLabel12.setBounds(96, 300, 44, 20);
 			jLabel12.setText("Offset:");
-			jLabel12.setHorizontalAlignment(4);
+			jLabel12.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel12;
 	}
@@ -481,7 +481,7 @@ public class Okno extends JFrame {
 			jLabel13 = new JLabel();
 			jLabel13.setBounds(35, 325, 105, 20);
 			jLabel13.setText("Physical address:");
-			jLabel13.setHorizontalAlignment(4);
+			jLabel13.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel13;
 	}
@@ -497,7 +497,7 @@ public class Okno extends JFrame {
 			adresFizyczny.setBounds(145, 325, 60, 20);
 			adresFizyczny.setText("");
 			adresFizyczny.setFont(new Font("Dialog", Font.PLAIN, 12));
-			adresFizyczny.setHorizontalAlignment(4);
+			adresFizyczny.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return adresFizyczny;
 	}
@@ -513,7 +513,7 @@ public class Okno extends JFrame {
 			offset.setBounds(145, 300, 60, 20);
 			offset.setText("");
 			offset.setFont(new Font("Dialog", Font.PLAIN, 12));
-			offset.setHorizontalAlignment(4);
+			offset.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return offset;
 	}
@@ -529,7 +529,7 @@ public class Okno extends JFrame {
 			NrStr.setBounds(145, 275, 60, 20);
 			NrStr.setText("");
 			NrStr.setFont(new Font("Dialog", Font.PLAIN, 12));
-			NrStr.setHorizontalAlignment(4);
+			NrStr.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return NrStr;
 	}
@@ -545,7 +545,7 @@ public class Okno extends JFrame {
 			NrElWTS.setBounds(145, 250, 60, 20);
 			NrElWTS.setText("");
 			NrElWTS.setFont(new Font("Dialog", Font.PLAIN, 12));
-			NrElWTS.setHorizontalAlignment(4);
+			NrElWTS.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return NrElWTS;
 	}
@@ -561,7 +561,7 @@ public class Okno extends JFrame {
 			nrStrZTS.setBounds(145, 225, 60, 20);
 			nrStrZTS.setText("");
 			nrStrZTS.setFont(new Font("Dialog", Font.PLAIN, 12));
-			nrStrZTS.setHorizontalAlignment(4);
+			nrStrZTS.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return nrStrZTS;
 	}
@@ -577,7 +577,7 @@ public class Okno extends JFrame {
 			nrElWKTS.setBounds(145, 200, 60, 20);
 			nrElWKTS.setText("");
 			nrElWKTS.setFont(new Font("Dialog", Font.PLAIN, 12));
-			nrElWKTS.setHorizontalAlignment(4);
+			nrElWKTS.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return nrElWKTS;
 	}
@@ -593,7 +593,7 @@ public class Okno extends JFrame {
 			nrStrZKTS.setBounds(145, 175, 60, 20);
 			nrStrZKTS.setText("");
 			nrStrZKTS.setFont(new Font("Dialog", Font.PLAIN, 12));
-			nrStrZKTS.setHorizontalAlignment(4);
+			nrStrZKTS.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return nrStrZKTS;
 	}
@@ -701,9 +701,8 @@ public class Okno extends JFrame {
 			jLabel14 = new JLabel();
 			jLabel14.setBounds(50, 35, 30, 20);
 			jLabel14.setText("EAX");
-			// Alignment 2 is SwingConstants.LEFT. Register names occupy x=50..80, and their values
-			// start at x=85.
-			jLabel14.setHorizontalAlignment(2);
+			// Register names occupy x=50..80, and their values start at x=85.
+			jLabel14.setHorizontalAlignment(SwingConstants.LEFT);
 		}
 		return jLabel14;
 	}
@@ -719,7 +718,7 @@ public class Okno extends JFrame {
 			jLabel15.setBounds(5, 8, 190, 21);
 			jLabel15.setText("General purpose registers");
 			jLabel15.setFont(new Font("Dialog", Font.BOLD, 14));
-			jLabel15.setHorizontalAlignment(0);
+			jLabel15.setHorizontalAlignment(SwingConstants.CENTER);
 		}
 		return jLabel15;
 	}
@@ -736,8 +735,8 @@ public class Okno extends JFrame {
 			// The register value is read once, when the label is first built. Later changes to the
 			// register show only after setEAX is called. The name passed to getRejestr must match
 			// a register held by rejestryOgolne.
-			EAX.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr("EAX").getWartosc(), 1).toString());
-			EAX.setHorizontalAlignment(4);
+			EAX.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr(RejestrOgolny.RN_EAX).getWartosc(), NotacjaLiczb.NOTACJA_LICZBY_BINARNA).toString());
+			EAX.setHorizontalAlignment(SwingConstants.RIGHT);
 			EAX.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return EAX;
@@ -753,7 +752,7 @@ public class Okno extends JFrame {
 			jLabel16 = new JLabel();
 			jLabel16.setBounds(50, 60, 30, 20);
 			jLabel16.setText("EBX");
-			jLabel16.setHorizontalAlignment(2);
+			jLabel16.setHorizontalAlignment(SwingConstants.LEFT);
 		}
 		return jLabel16;
 	}
@@ -768,7 +767,7 @@ public class Okno extends JFrame {
 			jLabel17 = new JLabel();
 			jLabel17.setBounds(50, 85, 30, 20);
 			jLabel17.setText("ECX");
-			jLabel17.setHorizontalAlignment(2);
+			jLabel17.setHorizontalAlignment(SwingConstants.LEFT);
 		}
 		return jLabel17;
 	}
@@ -783,7 +782,7 @@ public class Okno extends JFrame {
 			jLabel18 = new JLabel();
 			jLabel18.setBounds(50, 110, 30, 20);
 			jLabel18.setText("EDX");
-			jLabel18.setHorizontalAlignment(2);
+			jLabel18.setHorizontalAlignment(SwingConstants.LEFT);
 		}
 		return jLabel18;
 	}
@@ -798,7 +797,7 @@ public class Okno extends JFrame {
 			jLabel19 = new JLabel();
 			jLabel19.setBounds(50, 135, 30, 20);
 			jLabel19.setText("ESI");
-			jLabel19.setHorizontalAlignment(2);
+			jLabel19.setHorizontalAlignment(SwingConstants.LEFT);
 		}
 		return jLabel19;
 	}
@@ -813,7 +812,7 @@ public class Okno extends JFrame {
 			jLabel20 = new JLabel();
 			jLabel20.setBounds(50, 160, 30, 20);
 			jLabel20.setText("EDI");
-			jLabel20.setHorizontalAlignment(2);
+			jLabel20.setHorizontalAlignment(SwingConstants.LEFT);
 		}
 		return jLabel20;
 	}
@@ -828,7 +827,7 @@ public class Okno extends JFrame {
 			jLabel21 = new JLabel();
 			jLabel21.setBounds(50, 185, 30, 20);
 			jLabel21.setText("EBP");
-			jLabel21.setHorizontalAlignment(2);
+			jLabel21.setHorizontalAlignment(SwingConstants.LEFT);
 		}
 		return jLabel21;
 	}
@@ -843,7 +842,7 @@ public class Okno extends JFrame {
 			jLabel22 = new JLabel();
 			jLabel22.setBounds(50, 210, 30, 20);
 			jLabel22.setText("ESP");
-			jLabel22.setHorizontalAlignment(2);
+			jLabel22.setHorizontalAlignment(SwingConstants.LEFT);
 		}
 		return jLabel22;
 	}
@@ -857,8 +856,8 @@ public class Okno extends JFrame {
 		if (EBX == null) {
 			EBX = new JLabel();
 			EBX.setBounds(85, 60, 60, 20);
-			EBX.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr("EBX").getWartosc(), 1).toString());
-			EBX.setHorizontalAlignment(4);
+			EBX.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr(RejestrOgolny.RN_EBX).getWartosc(), NotacjaLiczb.NOTACJA_LICZBY_BINARNA).toString());
+			EBX.setHorizontalAlignment(SwingConstants.RIGHT);
 			EBX.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return EBX;
@@ -873,8 +872,8 @@ public class Okno extends JFrame {
 		if (ECX == null) {
 			ECX = new JLabel();
 			ECX.setBounds(85, 85, 60, 20);
-			ECX.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr("ECX").getWartosc(), 1).toString());
-			ECX.setHorizontalAlignment(4);
+			ECX.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr(RejestrOgolny.RN_ECX).getWartosc(), NotacjaLiczb.NOTACJA_LICZBY_BINARNA).toString());
+			ECX.setHorizontalAlignment(SwingConstants.RIGHT);
 			ECX.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return ECX;
@@ -889,8 +888,8 @@ public class Okno extends JFrame {
 		if (EDX == null) {
 			EDX = new JLabel();
 			EDX.setBounds(85, 110, 60, 20);
-			EDX.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr("EDX").getWartosc(), 1).toString());
-			EDX.setHorizontalAlignment(4);
+			EDX.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr(RejestrOgolny.RN_EDX).getWartosc(), NotacjaLiczb.NOTACJA_LICZBY_BINARNA).toString());
+			EDX.setHorizontalAlignment(SwingConstants.RIGHT);
 			EDX.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return EDX;
@@ -905,8 +904,8 @@ public class Okno extends JFrame {
 		if (ESI == null) {
 			ESI = new JLabel();
 			ESI.setBounds(85, 135, 60, 20);
-			ESI.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr("ESI").getWartosc(), 1).toString());
-			ESI.setHorizontalAlignment(4);
+			ESI.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr(RejestrOgolny.RN_ESI).getWartosc(), NotacjaLiczb.NOTACJA_LICZBY_BINARNA).toString());
+			ESI.setHorizontalAlignment(SwingConstants.RIGHT);
 			ESI.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return ESI;
@@ -921,8 +920,8 @@ public class Okno extends JFrame {
 		if (EDI == null) {
 			EDI = new JLabel();
 			EDI.setBounds(85, 160, 60, 20);
-			EDI.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr("EDI").getWartosc(), 1).toString());
-			EDI.setHorizontalAlignment(4);
+			EDI.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr(RejestrOgolny.RN_EDI).getWartosc(), NotacjaLiczb.NOTACJA_LICZBY_BINARNA).toString());
+			EDI.setHorizontalAlignment(SwingConstants.RIGHT);
 			EDI.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return EDI;
@@ -937,8 +936,8 @@ public class Okno extends JFrame {
 		if (EBP == null) {
 			EBP = new JLabel();
 			EBP.setBounds(85, 185, 60, 20);
-			EBP.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr("EBP").getWartosc(), 1).toString());
-			EBP.setHorizontalAlignment(4);
+			EBP.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr(RejestrOgolny.RN_EBP).getWartosc(), NotacjaLiczb.NOTACJA_LICZBY_BINARNA).toString());
+			EBP.setHorizontalAlignment(SwingConstants.RIGHT);
 			EBP.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return EBP;
@@ -953,8 +952,8 @@ public class Okno extends JFrame {
 		if (ESP == null) {
 			ESP = new JLabel();
 			ESP.setBounds(85, 210, 60, 20);
-			ESP.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr("ESP").getWartosc(), 1).toString());
-			ESP.setHorizontalAlignment(4);
+			ESP.setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(rejestryOgolne.getRejestr(RejestrOgolny.RN_ESP).getWartosc(), NotacjaLiczb.NOTACJA_LICZBY_BINARNA).toString());
+			ESP.setHorizontalAlignment(SwingConstants.RIGHT);
 			ESP.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return ESP;
@@ -971,7 +970,7 @@ public class Okno extends JFrame {
 			// In the cache panel, captions end at x=115 (here 25+90) and values start at x=120.
 			jLabel23.setBounds(25, 110, 90, 20);
 			jLabel23.setText("Doubleword No:");
-			jLabel23.setHorizontalAlignment(4);
+			jLabel23.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel23;
 	}
@@ -1013,7 +1012,7 @@ public class Okno extends JFrame {
 			jLabel24 = new JLabel();
 			jLabel24.setBounds(52, 8, 118, 21);
 			jLabel24.setText("Cache Memory");
-			jLabel24.setHorizontalAlignment(0);
+			jLabel24.setHorizontalAlignment(SwingConstants.CENTER);
 			jLabel24.setFont(new Font("Dialog", Font.BOLD, 14));
 		}
 		return jLabel24;
@@ -1029,7 +1028,7 @@ public class Okno extends JFrame {
 			jLabel25 = new JLabel();
 			jLabel25.setBounds(10, 35, 105, 20);
 			jLabel25.setText("Physical address:");
-			jLabel25.setHorizontalAlignment(4);
+			jLabel25.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel25;
 	}
@@ -1044,7 +1043,7 @@ public class Okno extends JFrame {
 			jLabel26 = new JLabel();
 			jLabel26.setBounds(60, 60, 55, 20);
 			jLabel26.setText("Page No:");
-			jLabel26.setHorizontalAlignment(4);
+			jLabel26.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel26;
 	}
@@ -1059,7 +1058,7 @@ public class Okno extends JFrame {
 			jLabel27 = new JLabel();
 			jLabel27.setBounds(65, 85, 50, 20);
 			jLabel27.setText("Line No:");
-			jLabel27.setHorizontalAlignment(4);
+			jLabel27.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel27;
 	}
@@ -1074,7 +1073,7 @@ public class Okno extends JFrame {
 			cacheAdresFizyczny = new JLabel();
 			cacheAdresFizyczny.setBounds(120, 35, 60, 20);
 			cacheAdresFizyczny.setText("");
-			cacheAdresFizyczny.setHorizontalAlignment(4);
+			cacheAdresFizyczny.setHorizontalAlignment(SwingConstants.RIGHT);
 			cacheAdresFizyczny.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return cacheAdresFizyczny;
@@ -1090,7 +1089,7 @@ public class Okno extends JFrame {
 			cacheNrStr = new JLabel();
 			cacheNrStr.setBounds(120, 60, 60, 20);
 			cacheNrStr.setText("");
-			cacheNrStr.setHorizontalAlignment(4);
+			cacheNrStr.setHorizontalAlignment(SwingConstants.RIGHT);
 			cacheNrStr.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return cacheNrStr;
@@ -1106,7 +1105,7 @@ public class Okno extends JFrame {
 			cacheNrLinii = new JLabel();
 			cacheNrLinii.setBounds(120, 85, 60, 20);
 			cacheNrLinii.setText("");
-			cacheNrLinii.setHorizontalAlignment(4);
+			cacheNrLinii.setHorizontalAlignment(SwingConstants.RIGHT);
 			cacheNrLinii.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return cacheNrLinii;
@@ -1122,7 +1121,7 @@ public class Okno extends JFrame {
 			cacheNrDwuslowa = new JLabel();
 			cacheNrDwuslowa.setBounds(120, 110, 60, 20);
 			cacheNrDwuslowa.setText("");
-			cacheNrDwuslowa.setHorizontalAlignment(4);
+			cacheNrDwuslowa.setHorizontalAlignment(SwingConstants.RIGHT);
 			cacheNrDwuslowa.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return cacheNrDwuslowa;
@@ -1216,7 +1215,7 @@ public class Okno extends JFrame {
 			jLabel28 = new JLabel();
 			jLabel28.setBounds(10, 135, 105, 20);
 			jLabel28.setText("Doubleword value:");
-			jLabel28.setHorizontalAlignment(4);
+			jLabel28.setHorizontalAlignment(SwingConstants.RIGHT);
 		}
 		return jLabel28;
 	}
@@ -1231,7 +1230,7 @@ public class Okno extends JFrame {
 			cacheWartoscDwuslowa = new JLabel();
 			cacheWartoscDwuslowa.setBounds(120, 135, 60, 20);
 			cacheWartoscDwuslowa.setText("");
-			cacheWartoscDwuslowa.setHorizontalAlignment(4);
+			cacheWartoscDwuslowa.setHorizontalAlignment(SwingConstants.RIGHT);
 			cacheWartoscDwuslowa.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		return cacheWartoscDwuslowa;
