@@ -80,7 +80,7 @@ public class Segmentacja
      * Daje adres poczatku LDT odczytany z rejestru LDTR.
      */
     public long getAdresPoczLDT() {
-        Rejestr LDTR = (Rejestr)this.rejestry.get("LDTR");
+        Rejestr LDTR = (Rejestr)this.rejestry.get(Rejestr.RN_LDTR);
         // The LDTR descriptor number indexes the GDT, not the LDT.
         return this.getGDT().getDeskryptor(LDTR.getNrDeskryptora()).getAdresPoczatkuSegmentu();
     }
@@ -89,7 +89,7 @@ public class Segmentacja
      * Daje numer deskryptora LDT odczytany z rejestru LDTR.
      */
     public long getNrDeskryptoraZLDTR() {
-        Rejestr LDTR = (Rejestr)this.rejestry.get("LDTR");
+        Rejestr LDTR = (Rejestr)this.rejestry.get(Rejestr.RN_LDTR);
         return LDTR.getNrDeskryptora();     
     }
     
@@ -97,7 +97,7 @@ public class Segmentacja
      * Daje rozmiar LDT odczytany z rejestru LDTR.
      */
     public int getRozmiarLDT() {
-        Rejestr LDTR = (Rejestr)rejestry.get("LDTR");
+        Rejestr LDTR = (Rejestr)rejestry.get(Rejestr.RN_LDTR);
         return this.getGDT().getDeskryptor(LDTR.getNrDeskryptora()).getRozmiar();
     }
     
@@ -105,7 +105,7 @@ public class Segmentacja
      * Daje adres poczatku GDT odczytany z rejestru GDTR.
      */
     public long getAdresPoczGDT() {
-        Rejestr GDTR = (Rejestr)rejestry.get("GDTR");
+        Rejestr GDTR = (Rejestr)rejestry.get(Rejestr.RN_GDTR);
         long adresPoczatkuTablicy = GDTR.getWartosc();
         // The base sits above the low 16 bits; with 0x000000000008 the base is 0.
         adresPoczatkuTablicy >>= 16;
@@ -116,10 +116,10 @@ public class Segmentacja
      * Daje rozmiar GDT odczytany z rejestru GDTR.
      */
     public int getRozmiarGDT() {
-        Rejestr GDTR = (Rejestr)rejestry.get("GDTR");
+        Rejestr GDTR = (Rejestr)rejestry.get(Rejestr.RN_GDTR);
         long wartosc = GDTR.getWartosc();
         // The low 16 bits hold the size; 0x000000000008 gives 8.
-        int rozmiarTablicy = new Long(0xffFFL & wartosc).intValue();
+        int rozmiarTablicy = new Long(Rejestr.MASKA_ROZMIARU_GDT & wartosc).intValue();
         return rozmiarTablicy;
     }
     

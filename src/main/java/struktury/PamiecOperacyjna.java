@@ -84,10 +84,10 @@ public class PamiecOperacyjna {
 	/** @return Linia strony, która ma 32 bajty */
 	public int[] getLiniaStrony(int numerStrony, int numerLinii) {
 		// 32 matches Dane.LICZBA_KOMOREK_W_LINI.
-		int[] linia = new int[32];
+		int[] linia = new int[Dane.LICZBA_KOMOREK_W_LINI];
 		Strona strona = this.getStrona(numerStrony);
 		
-		for (int i=0; i<32; ++i) {
+		for (int i=0; i<Dane.LICZBA_KOMOREK_W_LINI; ++i) {
 			linia[i] = strona.getIntWartoscKomorki(numerLinii, i);
 		}
 		

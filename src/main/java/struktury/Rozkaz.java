@@ -191,7 +191,7 @@ public class Rozkaz {
 		instrukcja = trescTab[0];
 		// The name is compared without regard to case, but instrukcja keeps the text exactly as
 		// typed.
-		if (instrukcja.equalsIgnoreCase("MOV")) {
+		if (instrukcja.equalsIgnoreCase(NAZWA_INSTRUKCJI)) {
 			// Equal first and last comma index means at most one comma, and an index above 0 means
 			// a comma exists and is not the first character. So "MOV AX", "MOV ,BX" and "MOV
 			// AX,BX,CX" all report KOMUNIKAT_ZA_DUZO_PRZECINKOW.
@@ -204,9 +204,9 @@ public class Rozkaz {
 				setTypArg1(sprawdzArgument(1, arg1));
 				this.arg2 = argumenty[1].trim().toUpperCase();
 				setTypArg2(sprawdzArgument(2, arg2));
-				// -1 here is KOD_TYPU_ARG_BLAD. sprawdzArgument has already stored the "Invalid
-				// argument n!" message in that case.
-				if (getTypArg1() != -1 && getTypArg2() != -1 && isPoprawnyRozkaz()) {
+				// sprawdzArgument has already stored the "Invalid argument n!" message for
+				// KOD_TYPU_ARG_BLAD.
+				if (getTypArg1() != KOD_TYPU_ARG_BLAD && getTypArg2() != KOD_TYPU_ARG_BLAD && isPoprawnyRozkaz()) {
 					// Sprawdzam czy oba rozkazy sa poprawne, takze z punktu
 					// widzewnia microprocesora
 					setTypRozkazu(sprawdzRozkaz());
@@ -418,7 +418,7 @@ public class Rozkaz {
 		// the register test must come first. String.matches requires the whole argument to match,
 		// not a substring.
 		int result = KOD_TYPU_ARG_BLAD;
-		if (RejestryOgolne.jakiRejestr(argument) != -1) {
+		if (RejestryOgolne.jakiRejestr(argument) != RejestryOgolne.NIE_MA_TAKIEGO_REJESTRU) {
 			result = KOD_TYPU_ARG_REJESTR;
 		} else if (argument.matches(WZORZEC_PAMIEC_SEG_LICZBA)
 				|| argument.matches(WZORZEC_PAMIEC_SEG_REJESTR)
@@ -432,7 +432,7 @@ public class Rozkaz {
 			}
 		} else if (argument.matches(WZORZEC_LICZBA)) {
 			result = KOD_TYPU_ARG_LICZBA;
-		} else if (argument.matches("CS|SS|DS|ES|FS|GS")) { 
+		} else if (argument.matches(Rejestr.WZORZEC_REJESTR_SEGMENTOWY)) { 
 			// Rejestr segmentowy - nie ma wskazania samego offsetu za
 			// pomoca rejestru
 			result = KOD_TYPU_ARG_REJESTR_SEGMENTOWY;

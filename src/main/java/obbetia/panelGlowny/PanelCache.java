@@ -644,7 +644,7 @@ public class PanelCache extends JPanel {
 		int wartoscYLRU = new Long(267 - numerLinii * 100 / 128 * 82 / 100).intValue();
 		this.getKomorkaLRU().setLocation(new Double(this.getKomorkaLRU().getLocation().getX()).intValue(), wartoscYLRU);
 		this.getKomorkaLRU().setVisible(true);		
-		this.getKomorkaLRU().setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(bitLRU, 1).toString());
+		this.getKomorkaLRU().setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(bitLRU, NotacjaLiczb.NOTACJA_LICZBY_BINARNA).toString());
 		this.getKomorkaLRU().setBorder(wlasciwosci.getRamkaZaznaczenia());
 		this.getKomorkaLRU().setForeground(wlasciwosci.getKolorZaznaczenia());
 
@@ -671,7 +671,7 @@ public class PanelCache extends JPanel {
 	//pokazuje nowa wartosc bitu LRU po zmianie
 	public void pokazLRUPoZmianie(int bitLRU){
 		// Changes the text only. krokCache and the highlight stay as they are.
-		this.getKomorkaLRU().setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(bitLRU, 1).toString());
+		this.getKomorkaLRU().setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(bitLRU, NotacjaLiczb.NOTACJA_LICZBY_BINARNA).toString());
 	}
 
 	//ustawia wartosc num. strony fiz. w dolnym lub gornym rekordzie katalogu

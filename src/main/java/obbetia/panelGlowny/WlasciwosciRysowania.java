@@ -9,6 +9,8 @@ import java.awt.Stroke;
 import javax.swing.BorderFactory;
 import javax.swing.border.Border;
 
+import util.NotacjaLiczb;
+
 /**
  * Klasa przechowująca wygląd obiektów graficznych.
  */
@@ -87,7 +89,7 @@ public class WlasciwosciRysowania {
   /** ramka panelu wizualizacji. */
   private Border ramkaPanelu = BorderFactory.createLineBorder(Color.WHITE,2);
   /** notacja liczbowa. @see util.NotacjaLiczb . */
-  private int notacja = 16;
+  private int notacja = NotacjaLiczb.NOTACJA_LICZBY_HEKSADECYMALNA;
 
   /**
    * Konstruktor domyślny.

@@ -92,7 +92,7 @@ public class ModelTabeliTablicyStron extends ModelTabeli {
     switch (kolumna) {
       // The virtual page number is the row index itself. It is always shown in base 16, whatever
       // notation the model holds.
-      case 0 : result = NotacjaLiczb.getWartoscWNotacjiLiczbowej(wiersz,16);
+      case 0 : result = NotacjaLiczb.getWartoscWNotacjiLiczbowej(wiersz,NotacjaLiczb.NOTACJA_LICZBY_HEKSADECYMALNA);
       break;
       case 1 : {
         // Columns 1 to 5 use the notation currently set on the model, so setNotacjaLiczb takes

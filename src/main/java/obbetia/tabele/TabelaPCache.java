@@ -5,6 +5,7 @@ import java.awt.Rectangle;
 import javax.swing.JTable;
 import javax.swing.table.TableModel;
 
+import struktury.cache.CacheBlok;
 import struktury.cache.PamiecCache;
 
 import util.NotacjaLiczb;
@@ -29,7 +30,7 @@ public class TabelaPCache extends JTable {
    */
   public void zaznaczLinie(long adres, int numerBloku) {
     // Each block takes 128 consecutive rows, so line 5 of block 2 is row 2 * 128 + 5 = 261.
-    int nrLiniiTabeli = PamiecCache.getNumerLinii(adres) + numerBloku * 128;
+    int nrLiniiTabeli = PamiecCache.getNumerLinii(adres) + numerBloku * CacheBlok.LICZBA_LINII_W_BLOKU;
     // This replaces any earlier selection. A row outside the table throws
     // IllegalArgumentException.
     setRowSelectionInterval(nrLiniiTabeli,nrLiniiTabeli);

@@ -46,9 +46,9 @@ public class TabelaPO extends JTable {
   public void zaznaczLinie(int numerStrony, int liczbaLinii) {
     // With 128 rows per page, page 3 selects rows 384 to 511. liczbaLinii does not change the
     // range.
-    int nrLiniiTabeliPoczatek = numerStrony * 128;
+    int nrLiniiTabeliPoczatek = numerStrony * PamiecOperacyjna.LICZBA_LINII_NA_STRONIE;
     // The whole page must lie inside the table, otherwise IllegalArgumentException is thrown.
-    setRowSelectionInterval(nrLiniiTabeliPoczatek,nrLiniiTabeliPoczatek + 128 - 1);
+    setRowSelectionInterval(nrLiniiTabeliPoczatek,nrLiniiTabeliPoczatek + PamiecOperacyjna.LICZBA_LINII_NA_STRONIE - 1);
     Rectangle cellRect = getCellRect(nrLiniiTabeliPoczatek,0,false);
     if (cellRect != null) scrollRectToVisible(cellRect);
   }

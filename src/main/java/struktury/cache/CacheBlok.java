@@ -59,7 +59,7 @@ public class CacheBlok extends Dane {
      * Copies only the first 32 entries, so linia must have at least 32.
      */
     public void wstawLinie(int numerLinii, int[] linia) {
-        for (int i = 0; i < 32; i++) {
+        for (int i = 0; i < LICZBA_KOMOREK_W_LINI; i++) {
             setWartoscKomorki(numerLinii, i, linia[i]);
         }
     }

@@ -96,7 +96,7 @@ public class TablicaDeskryptorow {
             rozmiarSegmentu =
                     s.getIntWartoscKomorki(adres) +
                             s.getIntWartoscKomorki(adres + 1) * 256 +
-                            (s.getIntWartoscKomorki(adres + 6) & 0x0F) *
+                            (s.getIntWartoscKomorki(adres + 6) & Deskryptor.MASKA_L16_L19) *
                                     256 * 256;
 
             // The base is little-endian from bytes 2, 3 and 4, with byte 7 as the top byte.

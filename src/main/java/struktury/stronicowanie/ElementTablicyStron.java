@@ -34,7 +34,7 @@ public class ElementTablicyStron {
      */
     public void setElement(long wartosc) {
         numerStrony = new Long(wartosc >> 12).intValue();
-        atrybuty = new Long(wartosc & 0xFFF).intValue();
+        atrybuty = new Long(wartosc & MASKA_ATRYBUTU).intValue();
     }
 
     public void setNumerStrony(int wartosc) {

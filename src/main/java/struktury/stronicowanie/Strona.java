@@ -38,7 +38,7 @@ public class Strona extends Dane {
                 "Strona nr: " + numerStrony);
         for (int i = 0; i < getTablicaDanych().length; i++)
             System.out.print(
-                    ", " + getIntWartoscKomorki(i + numerStrony * 4096));
+                    ", " + getIntWartoscKomorki(i + numerStrony * LICZBA_KOMOREK_W_STRONIE));
         System.out.println("");
     }
 
@@ -50,7 +50,7 @@ public class Strona extends Dane {
 
         for (int nrLinii = 0; nrLinii < CacheBlok.LICZBA_LINII_W_BLOKU;
              nrLinii++)
-            for (int nrBajtu = 0; nrBajtu < 32;
+            for (int nrBajtu = 0; nrBajtu < LICZBA_KOMOREK_W_LINI;
                  nrBajtu++) {
                 setWartoscKomorki(
                         nrLinii,
@@ -76,7 +76,7 @@ public class Strona extends Dane {
         for (int nrLinii = 0; nrLinii < CacheBlok.LICZBA_LINII_W_BLOKU; nrLinii++) {
             if (nrLinii >= 16)
                 P = 0;
-            for (int nrBajtu = 0; nrBajtu < 32;
+            for (int nrBajtu = 0; nrBajtu < LICZBA_KOMOREK_W_LINI;
                  nrBajtu += 4) {
                 if (nrLinii >= 32)
                     wartosc = 0;
@@ -115,7 +115,7 @@ public class Strona extends Dane {
         while (czyZapisano128Elementow == true) {
             for (int nrLinii = 0; nrLinii < CacheBlok.LICZBA_LINII_W_BLOKU;
                  nrLinii++) {
-                for (int nrBajtu = 0; nrBajtu < 32;
+                for (int nrBajtu = 0; nrBajtu < LICZBA_KOMOREK_W_LINI;
                      nrBajtu += 4) {
                     if (getIntWartoscKomorki(nrLinii, nrBajtu) == 0) {
                         if (

@@ -47,7 +47,7 @@ public class TablicaLRU {
         Random losowanieLiczb = new Random();
         for (int i = 0; i < maksymalnaLiczbaStron; i++) {
             if (i < 3)
-                znacznikiCzasoweLRU[i] = 15;
+                znacznikiCzasoweLRU[i] = MAX_WARTOSC_ZNACZNIKA_LRU;
             else if (tablicaStron.getElement(i).czyStronaJestWPO()) {
                 znacznikiCzasoweLRU[i] =
                         1 + losowanieLiczb.nextInt(

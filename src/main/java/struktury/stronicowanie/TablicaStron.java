@@ -27,7 +27,7 @@ public class TablicaStron {
     private void utworzTablice(Strona strona) {
         int numerElementu = 0;
         // Entry n starts at byte 4n, so 4096 bytes give 1024 entries.
-        for (int i = 0; i < 4096; i += 4) {
+        for (int i = 0; i < LICZBA_ELEMENTOW_TABLICY_STRON * ROZMIAR_ELEMENTU_TABLICY_STRON; i += ROZMIAR_ELEMENTU_TABLICY_STRON) {
             // The entry is assembled little-endian: byte i is the lowest and byte i + 3 the
             // highest.
             long wartosc = strona.getLongWartoscKomorki(i) +
