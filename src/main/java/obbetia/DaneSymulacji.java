@@ -110,12 +110,12 @@ public class DaneSymulacji
 	public int getNumerBlokuCache() { return numerBlokuCache; }
 
 	// Metoda ustawiajaca numer zapisywanego bloku pamieci podrecznej:
-	public void setNumerBlokuCache(int i) { numerBlokuCache=i; }
+	public void setNumerBlokuCache(int numerBloku) { numerBlokuCache=numerBloku; }
 
 	// Metoda zwracajaca wartosc bitu LRU:
 	public int getBitLRU() { return bitLRU; }
 
 	// Metoda ustawiajaca wartosc bita LRU:
-	public void setBitLRU(int i) { bitLRU=i; }
+	public void setBitLRU(int bit) { bitLRU=bit; }
 
 } // end class DaneSymulacji

@@ -106,7 +106,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
     /**
      * Obiekt menu
      */
-    private MVMenuBar pvMenuBar;
+    private MVMenuBar mvMenuBar;
     
     /**
      * Obiekt reprezentujacy tabele z pamiecia operacyjna
@@ -216,7 +216,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
         notacjaLiczb = new NotacjaLiczb( NotacjaLiczb.NOTACJA_LICZBY_HEKSADECYMALNA );
         
         //Nowy interfejs uzytkownika
-        pvMenuBar = new MVMenuBar( this, this );
+        mvMenuBar = new MVMenuBar( this, this );
  
         //Tworzymy komponenty i symulacje pracy pamieci hierarchicznej procesora
         pamiecOperacyjna = new PamiecOperacyjna();
@@ -258,7 +258,7 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
         this.oknoTablicaStron.addWindowListener( this );
        
         //menu do okna glownego
-        JMenuBar menuBar = this.pvMenuBar.getMenuBar();
+        JMenuBar menuBar = this.mvMenuBar.getMenuBar();
         this.oknoGlowne2.setJMenuBar( menuBar );      
         
         //Tworzymy tabele prezentujace zawartosc struktur danych
@@ -1268,19 +1268,19 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
         boolean czyZaznaczono = e.getStateChange() == ItemEvent.SELECTED;
 
         //Efekty dzialania checkboxow w menu VIEW
-        if ( checkBoxMenuItem == this.pvMenuBar.getCbmi()[ 0 ] )
+        if ( checkBoxMenuItem == this.mvMenuBar.getCbmi()[ 0 ] )
         {
             this.oknoRejestry.setVisible( czyZaznaczono );
         }
-        else if ( checkBoxMenuItem == this.pvMenuBar.getCbmi()[ 1 ] )
+        else if ( checkBoxMenuItem == this.mvMenuBar.getCbmi()[ 1 ] )
         {
             this.oknoPCache.setVisible( czyZaznaczono );
         }
-        else if ( checkBoxMenuItem == this.pvMenuBar.getCbmi()[ 2 ]  )
+        else if ( checkBoxMenuItem == this.mvMenuBar.getCbmi()[ 2 ]  )
         {
             this.oknoPO.setVisible( czyZaznaczono );
         } 
-        else if ( checkBoxMenuItem == this.pvMenuBar.getCbmi()[ 3 ]  )
+        else if ( checkBoxMenuItem == this.mvMenuBar.getCbmi()[ 3 ]  )
         {
             this.oknoTablicaStron.setVisible( czyZaznaczono );
         }       
@@ -1315,19 +1315,19 @@ public class Main extends JApplet implements ActionListener, ItemListener, Windo
             // setSelected on a JCheckBoxMenuItem fires an item event when the state changes, so
             // itemStateChanged also hides the frame. A JFrame with default close behaviour is
             // hidden anyway.
-            this.pvMenuBar.getCbmi()[ 0 ].setSelected( false );
+            this.mvMenuBar.getCbmi()[ 0 ].setSelected( false );
         }
 		else if ( arg0.getWindow().equals( this.oknoPCache ) )
         {
-            this.pvMenuBar.getCbmi()[ 1 ].setSelected( false );
+            this.mvMenuBar.getCbmi()[ 1 ].setSelected( false );
         }
 		else if ( arg0.getWindow().equals( this.oknoPO ) )
         {
-            this.pvMenuBar.getCbmi()[ 2 ].setSelected( false );
+            this.mvMenuBar.getCbmi()[ 2 ].setSelected( false );
         }
 		else if ( arg0.getWindow().equals( this.oknoTablicaStron ) )
         {
-            this.pvMenuBar.getCbmi()[ 3 ].setSelected( false );
+            this.mvMenuBar.getCbmi()[ 3 ].setSelected( false );
         }
 	}
 

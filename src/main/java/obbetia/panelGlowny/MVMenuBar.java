@@ -158,17 +158,17 @@ public class MVMenuBar {
         JMenu algorithmMenu = new JMenu("Algorithm");
         //SWITCH THAT LRU I LFU
         JRadioButtonMenuItem tempRadioButton;
-        ButtonGroup viewButtonGroup = new ButtonGroup();
+        ButtonGroup algorithmButtonGroup = new ButtonGroup();
 
         //LRU
         tempRadioButton = new JRadioButtonMenuItem(ETYKIETA_LRU);
-        viewButtonGroup.add(tempRadioButton);
+        algorithmButtonGroup.add(tempRadioButton);
         algorithmMenu.add(tempRadioButton);
         tempRadioButton.addActionListener(actionListener);
         
         // LFU
         tempRadioButton = new JRadioButtonMenuItem(ETYKIETA_LFU, true);
-        viewButtonGroup.add(tempRadioButton);
+        algorithmButtonGroup.add(tempRadioButton);
         algorithmMenu.add(tempRadioButton);
         tempRadioButton.addActionListener(actionListener);
         

@@ -39,7 +39,7 @@ public class PanelCache extends JPanel {
 	private javax.swing.JLabel komorkaBloku1 = null;
 	private javax.swing.JLabel liniaKatalogu0 = null;
 	private javax.swing.JLabel komorkaBloku0 = null;
-	private javax.swing.JLabel liniaBloku11 = null;
+	private javax.swing.JLabel liniaBloku1 = null;
 	private javax.swing.JLabel liniaBloku0 = null;
 	private javax.swing.JLabel dwuslowoBloku1 = null;
 	private javax.swing.JLabel dwuslowoBloku0 = null;
@@ -361,15 +361,15 @@ public class PanelCache extends JPanel {
 	}
 	//do wypelniania komorek w bloku strony 1
 	private javax.swing.JLabel getLiniaBloku1() {
-		if (liniaBloku11 == null) {
-			liniaBloku11 = new javax.swing.JLabel();
-			liniaBloku11.setBounds(190, 140, 80, 18);
-			liniaBloku11.setText("");
-			liniaBloku11.setBorder(wlasciwosci.getRamkaNormalna());
-			liniaBloku11.setForeground(wlasciwosci.getKolorNormalny());
-			liniaBloku11.setVisible(false);
+		if (liniaBloku1 == null) {
+			liniaBloku1 = new javax.swing.JLabel();
+			liniaBloku1.setBounds(190, 140, 80, 18);
+			liniaBloku1.setText("");
+			liniaBloku1.setBorder(wlasciwosci.getRamkaNormalna());
+			liniaBloku1.setForeground(wlasciwosci.getKolorNormalny());
+			liniaBloku1.setVisible(false);
 		}
-		return liniaBloku11;
+		return liniaBloku1;
 	}
 	//do wypelniania komorek w bloku strony 0
 	private javax.swing.JLabel getLiniaBloku0() {

@@ -22,7 +22,7 @@ public class PanelKontrolny extends JPanel {
 
     private JButton przyciskStep = null;
 
-    private JButton przyciskStop = null;
+    private JButton przyciskAll = null;
     /**
      * Tworzy panel z przyciskami sterujacymi i podpina do nich kontroler
      */
@@ -39,7 +39,7 @@ public class PanelKontrolny extends JPanel {
         setLayout(layGridLayout1);
         add(getPrzyciskPlay(), null);
         add(getPrzyciskStep(), null);
-        add(getPrzyciskStop(), null);
+        add(getPrzyciskAll(), null);
 
         // Same position (120,10) as the Execute button in PanelRozkazu. Okno2 sets each one's
         // visibility separately.
@@ -47,7 +47,7 @@ public class PanelKontrolny extends JPanel {
 
         getPrzyciskPlay().addActionListener(actionListener);
         getPrzyciskStep().addActionListener(actionListener);
-        getPrzyciskStop().addActionListener(actionListener);
+        getPrzyciskAll().addActionListener(actionListener);
     }
 
     private JButton getPrzyciskPlay() {
@@ -66,12 +66,11 @@ public class PanelKontrolny extends JPanel {
         return przyciskStep;
     }
 
-    private JButton getPrzyciskStop() {
-        if (przyciskStop == null) {
-            przyciskStop = new JButton();
-            // This button's label and action command is PRZYCISK_ALL.
-            przyciskStop.setText(PRZYCISK_ALL);
+    private JButton getPrzyciskAll() {
+        if (przyciskAll == null) {
+            przyciskAll = new JButton();
+            przyciskAll.setText(PRZYCISK_ALL);
         }
-        return przyciskStop;
+        return przyciskAll;
     }
 }

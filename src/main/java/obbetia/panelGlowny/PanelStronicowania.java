@@ -28,7 +28,7 @@ public class PanelStronicowania extends JPanel
 	private JLabel nrStrony = null;
 	private JLabel komorka = null;
 	private JLabel offset = null;
-	private JLabel tytulOffset = null;
+	private JLabel tytulAdrFizyczny = null;
 	/**
 	 * Konstruktor panelu strownicowania.
 	 *
@@ -63,7 +63,7 @@ public class PanelStronicowania extends JPanel
 		this.add(getNrStrony(), null);
 		this.add(getKomorka(), null);
 		this.add(getOffset(), null);
-		this.add(getTytulOffset(), null);
+		this.add(getTytulAdrFizyczny(), null);
 		this.setBounds(0,300,470,245);
 	}
 	/**
@@ -120,14 +120,14 @@ public class PanelStronicowania extends JPanel
 		}
 		g2.setPaint(wlasciwosci.getKolorNormalny());
 		g2.setStroke(wlasciwosci.getPedzelTabel());
-		Shape prostokat1 = new Rectangle2D.Double(120, 90, 70, 100);
-		g2.draw(prostokat1);
-		Shape prostokat2 = new Rectangle2D.Double(250, 90, 70, 100);
-		g2.draw(prostokat2);
+		Shape katalogStron = new Rectangle2D.Double(120, 90, 70, 100);
+		g2.draw(katalogStron);
+		Shape tablicaStron = new Rectangle2D.Double(250, 90, 70, 100);
+		g2.draw(tablicaStron);
 		if (krokStronicowania>=200)
 		{
-			Shape prostokat3 = new Rectangle2D.Double(380, 90, 70, 100);
-			g2.draw(prostokat3);
+			Shape strona = new Rectangle2D.Double(380, 90, 70, 100);
+			g2.draw(strona);
 		}
 		// ---------------------------------- strzalki -------------------------
 		if (krokStronicowania>=1)
@@ -431,22 +431,22 @@ public class PanelStronicowania extends JPanel
 		return offset;
 	}
 	/**
-	 * Ta metoda umo¿liwia utworzenie komponentu tytulOffset.
+	 * Ta metoda umo¿liwia utworzenie komponentu tytulAdrFizyczny.
 	 * 
-	 * @return tytulOffset
+	 * @return tytulAdrFizyczny
 	 *
 	 */
-	private JLabel getTytulOffset()
+	private JLabel getTytulAdrFizyczny()
 	{
-		if (tytulOffset == null)
+		if (tytulAdrFizyczny == null)
 		{
-			tytulOffset = new JLabel();
-			tytulOffset.setBounds(35, 220, 105, 18);
-			tytulOffset.setText("Physical address:");
-			tytulOffset.setHorizontalAlignment(SwingConstants.RIGHT);
-			tytulOffset.setForeground(wlasciwosci.getKolorNormalny());
+			tytulAdrFizyczny = new JLabel();
+			tytulAdrFizyczny.setBounds(35, 220, 105, 18);
+			tytulAdrFizyczny.setText("Physical address:");
+			tytulAdrFizyczny.setHorizontalAlignment(SwingConstants.RIGHT);
+			tytulAdrFizyczny.setForeground(wlasciwosci.getKolorNormalny());
 		}
-		return tytulOffset;
+		return tytulAdrFizyczny;
 	}
 	/**
 	 * Ta metoda zaznacza i wyœwietla bity adresu liniowego 31-22.

@@ -46,7 +46,7 @@ public class TabelaTablicyStron extends JTable {
   }
 
   /** @return model tabeli. */
-  public ModelTabeliTablicyStron getModelTabeliRejestry() {
+  public ModelTabeliTablicyStron getModelTabeliTablicyStron() {
     return (ModelTabeliTablicyStron)modelTabeliTablicyStron;
   }
   /**
