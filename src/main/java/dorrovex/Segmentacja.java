@@ -68,8 +68,6 @@ public class Segmentacja
         // An unknown register name yields null and then a NullPointerException.
         Rejestr rejestr = (Rejestr)rejestry.get(nazwaRejestruSegmentu.toUpperCase());
         
-        this.getLDT().getDeskryptor(rejestr.getNrDeskryptora()).getRozmiar();
-        
         // Valid offsets run from 0 to size minus 1, so an offset equal to the size is rejected.
         if(this.getLDT().getDeskryptor(rejestr.getNrDeskryptora()).getRozmiar() > offset) 
             return true;
@@ -119,8 +117,7 @@ public class Segmentacja
         Rejestr GDTR = (Rejestr)rejestry.get(Rejestr.RN_GDTR);
         long wartosc = GDTR.getWartosc();
         // The low 16 bits hold the size; 0x000000000008 gives 8.
-        int rozmiarTablicy = new Long(Rejestr.MASKA_ROZMIARU_GDT & wartosc).intValue();
-        return rozmiarTablicy;
+        return (int) (Rejestr.MASKA_ROZMIARU_GDT & wartosc);
     }
     
     /**

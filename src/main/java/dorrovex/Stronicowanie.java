@@ -73,7 +73,7 @@ public class Stronicowanie {
     }
     
     public int getNumerElementuKTS() {
-        return new Long((this.adresLiniowy & ~(MASKA_PRZESUNIECIA | MASKA_NUMERU_ELEMENTU_TS)) >> 22).intValue();
+        return (int) ((this.adresLiniowy & ~(MASKA_PRZESUNIECIA | MASKA_NUMERU_ELEMENTU_TS)) >> 22);
            
     }
     
@@ -91,8 +91,7 @@ public class Stronicowanie {
     }
     
     public int getNumerElementuTS() {
-         int numerElTS = new Long((this.adresLiniowy & MASKA_NUMERU_ELEMENTU_TS) >> 12).intValue();
-         return numerElTS;
+         return (int) ((this.adresLiniowy & MASKA_NUMERU_ELEMENTU_TS) >> 12);
     }
     
     public int getNumerStrony() {
@@ -100,7 +99,7 @@ public class Stronicowanie {
     }
     
     public int getOffset() {
-        return new Long((this.adresLiniowy & MASKA_PRZESUNIECIA)).intValue();
+        return (int) (this.adresLiniowy & MASKA_PRZESUNIECIA);
     }
     
     public boolean czyStronaJestWPO() {

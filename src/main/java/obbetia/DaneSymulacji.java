@@ -52,15 +52,11 @@ public class DaneSymulacji
 	public DaneSymulacji(long adresLiniowy)
 	{
 		this.adresLiniowy = adresLiniowy;
-		String segment="";
-		long offset=0;
 	}
 
 	// Konstruktor bezparametrowy:
 	public DaneSymulacji()
 	{
-		String segment="";
-		long offset=0;
 	}
 
 	// ****************************************

@@ -25,7 +25,7 @@ public class Dane {
 	
 	public int getIntWartoscKomorki(int nrLinii, int nrBajtu) {
 		// intValue keeps only the low 32 bits of the stored long.
-		return (new Long(dane[nrLinii*LICZBA_KOMOREK_W_LINI + nrBajtu])).intValue(); 
+		return (int) dane[nrLinii*LICZBA_KOMOREK_W_LINI + nrBajtu]; 
 	}
 	
 	public long getLongWartoscKomorki(int nrKomorki) {
@@ -37,7 +37,7 @@ public class Dane {
 	}
 	
 	public int getIntWartoscKomorki(long adres) {
-		return (new Long(dane[getNrBajtuWStronieZAdresu(adres)])).intValue(); 
+		return (int) dane[getNrBajtuWStronieZAdresu(adres)]; 
 	}
 	
 	public void setWartoscKomorki (int nrLinii, int nrBajtu, long wartosc) {
@@ -53,18 +53,15 @@ public class Dane {
 	}
 	
 	public static int getNrLiniZAdresu(long adres) {
-		Long temp = new Long((adres & MASKA_LINII) >> 5);
-		return temp.intValue();
+		return (int) ((adres & MASKA_LINII) >> 5);
 	}
 	
 	public static int getNrBajtuWStronieZAdresu(long adres) {
-		Long temp = new Long((adres & MASKA_NR_BAJTU_W_STRONIE) );
-		return temp.intValue();
+		return (int) (adres & MASKA_NR_BAJTU_W_STRONIE);
 	}
 	
 	public static int getNrBajtuWLiniZAdresu(long adres) {
-		Long temp = new Long((adres & MASKA_BAJTU_W_LINII));
-		return temp.intValue();
+		return (int) (adres & MASKA_BAJTU_W_LINII);
 	}
 	
 	public static int getLiczbaLinii() {

@@ -43,12 +43,12 @@ public class PamiecOperacyjna {
 	public static int getNrStronyZAdresu(long adresEfektywny) {
 		// For example, 0x5234 gives page 5. A result of 128 or more fails in getStrona with
 		// ArrayIndexOutOfBoundsException.
-		return (new Long((adresEfektywny & PO_MASKA_STRONY) >> 12)).intValue(); 
+		return (int) ((adresEfektywny & PO_MASKA_STRONY) >> 12); 
 	}
 	
 	/** @return Numer linii na stronie, do której z adresu efektywnego należy sięgnąć */
 	public static int getNrLiniiNaStronieZAdresu(long adresEfektywny) {
-		return (new Long((adresEfektywny & PO_MASKA_LINII) >> 5)).intValue(); 
+		return (int) ((adresEfektywny & PO_MASKA_LINII) >> 5); 
 	}
 	
 	/** @return Numer strony, jej dane */

@@ -56,7 +56,7 @@ public class Rejestr {
 	
 	public int getNrDeskryptora() {
 		// Drops the three low bits: 0x1B gives descriptor 3.
-		return (new Long(this.wartosc >> 3)).intValue();
+		return (int) (this.wartosc >> 3);
 	}
 	
 	public int getRozmiar() {
@@ -75,7 +75,7 @@ public class Rejestr {
 		// Only a register named CR3 yields a page number (0x3000 gives 3); any other gives -1. A
 		// null nazwa throws NullPointerException here.
 		if(this.nazwa.equals(Rejestr.RN_CR3))
-			return (new Long(this.wartosc >> 12)).intValue();
+			return (int) (this.wartosc >> 12);
 		else
 			return -1;
 	}

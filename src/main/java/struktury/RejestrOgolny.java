@@ -64,8 +64,7 @@ public class RejestrOgolny extends Rejestr{
 	}
 	/** Odpowiedni fragment wartości o nazwie ...X */
 	public int getXWartosc() {
-		Long temp = new Long(this.getWartosc() & MASKA_X);
-		return temp.intValue(); 
+		return (int) (this.getWartosc() & MASKA_X); 
 	}
 	
 	/** Odpowiedni fragment wartości o nazwie ...H */
@@ -78,8 +77,7 @@ public class RejestrOgolny extends Rejestr{
 	}
 	/** Odpowiedni fragment wartości o nazwie ...H */
 	public int getHWartosc() {
-		Long temp = new Long((this.getWartosc() & MASKA_H) >> 8);
-		return temp.intValue();
+		return (int) ((this.getWartosc() & MASKA_H) >> 8);
 	}
 	
 	/** Odpowiedni fragment wartości o nazwie ...L */
@@ -91,7 +89,6 @@ public class RejestrOgolny extends Rejestr{
 	}
 	/** Odpowiedni fragment wartości o nazwie ...L */
 	public int getLWartosc() {
-		Long temp = new Long(this.getWartosc() & MASKA_L);
-		return temp.intValue();
+		return (int) (this.getWartosc() & MASKA_L);
 	}
 }

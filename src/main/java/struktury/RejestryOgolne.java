@@ -47,7 +47,7 @@ public  class RejestryOgolne {
 	
 	/** Tworzy hashtable rejestrów ogólnego przeznaczenia */
 	private Hashtable utworzRejestryOgolne() {
-		RejestrOgolny rejestrOgolny = new RejestrOgolny();
+		RejestrOgolny rejestrOgolny;
 		for (int i=0; i < RejestrOgolny.LICZBA_REJESTROW_OGOLNYCH; ++i) {
 			rejestrOgolny = new RejestrOgolny(nazwy[i]);
 			rejestrOgolny.setKolejnosc(i);
@@ -63,7 +63,7 @@ public  class RejestryOgolne {
     	// Hashtable enumeration order is unrelated to kolejnosc, so each entry prints its own
     	// number.
     	Enumeration enumeration = rejestryOgolne.elements();
-    	RejestrOgolny rejestrOgolny = new RejestrOgolny();
+    	RejestrOgolny rejestrOgolny;
     	
     	while(enumeration.hasMoreElements()) {
     		rejestrOgolny = (RejestrOgolny)enumeration.nextElement();

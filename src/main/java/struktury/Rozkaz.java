@@ -235,10 +235,6 @@ public class Rozkaz {
 						// Przepisanie segmentu i offsetu
 						this.seg2 = tempSeg.toString();
 						this.offset2 = tempOffset.toString();
-
-						// czyszczenie buffora
-						tempSeg = new StringBuffer();
-						tempOffset = new StringBuffer();
 					}
 				}
 			} else {
@@ -557,12 +553,5 @@ public class Rozkaz {
 	 */
 	public boolean isPoprawnyRozkaz() {
 		return komunikatBledu == null;
-	}
-
-	/**
-	 * @return Returns the komunikatBledu.
-	 */
-	public boolean isPoprawnyRozkaz_placeholder_never_used() {
-		return false;
 	}
 }

@@ -484,8 +484,8 @@ public class PanelCache extends JPanel {
 			// Maps directory row 0..127 onto 82 px, with row 0 lowest and integer division at each
 			// step. Row 64: 6400/128=50, 50*82/100=41, so y=362-41=321. Rows 0 and 1 both land on
 			// 362, and 362+18=380 is the bottom of the Directory 0 rectangle.
-			int wartoscY = new Long(362 - wartosc * 100 / 128 * 82 / 100).intValue();
-			this.getElKatalogu0().setLocation(new Double(this.getElKatalogu0().getLocation().getX()).intValue(), wartoscY);
+			int wartoscY = 362 - wartosc * 100 / 128 * 82 / 100;
+			this.getElKatalogu0().setLocation(this.getElKatalogu0().getX(), wartoscY);
 			// +9 aims the arrow at the vertical middle of the 18 px label.
 			YStrzalkiElementuKatalogu0 = wartoscY + 9;
 			this.getElKatalogu0().setVisible(true);
@@ -497,8 +497,8 @@ public class PanelCache extends JPanel {
 			this.getElKatalogu0().setForeground(wlasciwosci.getKolorNormalny());
 			// Same mapping against the Directory 1 rectangle (y 90..190). Row 127: 12700/128=99,
 			// 99*82/100=81, so y=91.
-			int wartoscY = new Long(172 - wartosc * 100 / 128 * 82 / 100).intValue();
-			this.getElKatalogu1().setLocation(new Double(this.getElKatalogu1().getLocation().getX()).intValue(), wartoscY);
+			int wartoscY = 172 - wartosc * 100 / 128 * 82 / 100;
+			this.getElKatalogu1().setLocation(this.getElKatalogu1().getX(), wartoscY);
 			YStrzalkiElementuKatalogu1 = wartoscY + 9;
 			this.getElKatalogu1().setVisible(true);
 		}
@@ -542,30 +542,30 @@ public class PanelCache extends JPanel {
 		// Spreads doubleword 0..7 across the block. For 7: 700/7=100, 100*70/100=70, so x=261 and
 		// the 9 px cell ends at the block's right edge, 270. For 3: 300/7=42, 42*70/100=29, so
 		// x=220. Each value falls in one of the 10 px columns drawn by rysujLinie.
-		int wartoscX = new Long(191 + numerDwuslowa * 100 / 7 * 70 / 100).intValue();
+		int wartoscX = 191 + numerDwuslowa * 100 / 7 * 70 / 100;
 		// +5 points the arrow at about the middle of the 9 px cell.
 		XStrzalkiDwuslowa = wartoscX + 5;		
 		int wartoscY = 0;
 		if (numerBloku == 0){
 			this.getElKatalogu0().setBorder(wlasciwosci.getRamkaNormalna());
 			this.getElKatalogu0().setForeground(wlasciwosci.getKolorNormalny());
-			wartoscY = new Long(362 - numerLinii * 100 / 128 * 82 / 100).intValue();
+			wartoscY = 362 - numerLinii * 100 / 128 * 82 / 100;
 			this.getKomorkaBloku0().setLocation(wartoscX, wartoscY);
 			this.getKomorkaBloku0().setBorder(wlasciwosci.getRamkaZaznaczenia());
 			this.getKomorkaBloku0().setForeground(wlasciwosci.getKolorZaznaczenia());
 			this.getKomorkaBloku0().setVisible(true);
-			this.getLiniaBloku0().setLocation(new Double(this.getLiniaBloku0().getLocation().getX()).intValue(), wartoscY);
+			this.getLiniaBloku0().setLocation(this.getLiniaBloku0().getX(), wartoscY);
 			this.getLiniaBloku0().setVisible(true);
 		}
 		else{
 			this.getElKatalogu1().setBorder(wlasciwosci.getRamkaNormalna());
 			this.getElKatalogu1().setForeground(wlasciwosci.getKolorNormalny());
-			wartoscY = new Long(172 - numerLinii * 100 / 128 * 82 / 100).intValue();
+			wartoscY = 172 - numerLinii * 100 / 128 * 82 / 100;
 			this.getKomorkaBloku1().setLocation(wartoscX, wartoscY);
 			this.getKomorkaBloku1().setBorder(wlasciwosci.getRamkaZaznaczenia());
 			this.getKomorkaBloku1().setForeground(wlasciwosci.getKolorZaznaczenia());
 			this.getKomorkaBloku1().setVisible(true);			
-			this.getLiniaBloku1().setLocation(new Double(this.getLiniaBloku1().getLocation().getX()).intValue(), wartoscY);
+			this.getLiniaBloku1().setLocation(this.getLiniaBloku1().getX(), wartoscY);
 			this.getLiniaBloku1().setVisible(true);
 		}
 	}
@@ -641,16 +641,16 @@ public class PanelCache extends JPanel {
 		this.getNrLinii().setForeground(wlasciwosci.getKolorZaznaczenia());
 		
 		//pokazuje bit LRU
-		int wartoscYLRU = new Long(267 - numerLinii * 100 / 128 * 82 / 100).intValue();
-		this.getKomorkaLRU().setLocation(new Double(this.getKomorkaLRU().getLocation().getX()).intValue(), wartoscYLRU);
+		int wartoscYLRU = 267 - numerLinii * 100 / 128 * 82 / 100;
+		this.getKomorkaLRU().setLocation(this.getKomorkaLRU().getX(), wartoscYLRU);
 		this.getKomorkaLRU().setVisible(true);		
 		this.getKomorkaLRU().setText(NotacjaLiczb.getWartoscWNotacjiLiczbowej(bitLRU, NotacjaLiczb.NOTACJA_LICZBY_BINARNA).toString());
 		this.getKomorkaLRU().setBorder(wlasciwosci.getRamkaZaznaczenia());
 		this.getKomorkaLRU().setForeground(wlasciwosci.getKolorZaznaczenia());
 
 		if (bitLRU == 0){		
-			int wartoscY = new Long(362 - numerLinii * 100 / 128 * 82 / 100).intValue();
-			this.getElKatalogu0().setLocation(new Double(this.getElKatalogu0().getLocation().getX()).intValue(), wartoscY);
+			int wartoscY = 362 - numerLinii * 100 / 128 * 82 / 100;
+			this.getElKatalogu0().setLocation(this.getElKatalogu0().getX(), wartoscY);
 			YStrzalkiElementuKatalogu0 = wartoscY + 9;
 			this.getElKatalogu0().setVisible(true);
 			this.getElKatalogu0().setBorder(wlasciwosci.getRamkaZaznaczenia());
@@ -659,8 +659,8 @@ public class PanelCache extends JPanel {
 		else{
 			this.getElKatalogu0().setBorder(wlasciwosci.getRamkaNormalna());
 			this.getElKatalogu0().setForeground(wlasciwosci.getKolorNormalny());
-			int wartoscY = new Long(172 - numerLinii * 100 / 128 * 82 / 100).intValue();
-			this.getElKatalogu1().setLocation(new Double(this.getElKatalogu1().getLocation().getX()).intValue(), wartoscY);
+			int wartoscY = 172 - numerLinii * 100 / 128 * 82 / 100;
+			this.getElKatalogu1().setLocation(this.getElKatalogu1().getX(), wartoscY);
 			YStrzalkiElementuKatalogu1 = wartoscY + 9;
 			this.getElKatalogu1().setVisible(true);
 			this.getElKatalogu1().setBorder(wlasciwosci.getRamkaZaznaczenia());
@@ -705,20 +705,20 @@ public class PanelCache extends JPanel {
 		if (numerBloku == 0){
 			this.getElKatalogu0().setBorder(wlasciwosci.getRamkaNormalna());
 			this.getElKatalogu0().setForeground(wlasciwosci.getKolorNormalny());
-			int wartoscY = new Long(362 - numerLinii * 100 / 128 * 82 / 100).intValue();
-			this.getElKatalogu0().setLocation(new Double(this.getElKatalogu0().getLocation().getX()).intValue(), wartoscY);
+			int wartoscY = 362 - numerLinii * 100 / 128 * 82 / 100;
+			this.getElKatalogu0().setLocation(this.getElKatalogu0().getX(), wartoscY);
 			YStrzalkiElementuKatalogu0 = wartoscY + 9;
-			this.getLiniaBloku0().setLocation(new Double(this.getLiniaBloku0().getLocation().getX()).intValue(), wartoscY);
+			this.getLiniaBloku0().setLocation(this.getLiniaBloku0().getX(), wartoscY);
 			this.getLiniaBloku0().setBorder(wlasciwosci.getRamkaZaznaczenia());
 			this.getLiniaBloku0().setVisible(true);
 		}
 		else{
 			this.getElKatalogu1().setBorder(wlasciwosci.getRamkaNormalna());
 			this.getElKatalogu1().setForeground(wlasciwosci.getKolorNormalny());
-			int wartoscY = new Long(172 - numerLinii * 100 / 128 * 82 / 100).intValue();
-			this.getElKatalogu1().setLocation(new Double(this.getElKatalogu1().getLocation().getX()).intValue(), wartoscY);
+			int wartoscY = 172 - numerLinii * 100 / 128 * 82 / 100;
+			this.getElKatalogu1().setLocation(this.getElKatalogu1().getX(), wartoscY);
 			YStrzalkiElementuKatalogu1 = wartoscY + 9;
-			this.getLiniaBloku1().setLocation(new Double(this.getLiniaBloku1().getLocation().getX()).intValue(), wartoscY);
+			this.getLiniaBloku1().setLocation(this.getLiniaBloku1().getX(), wartoscY);
 			this.getLiniaBloku1().setBorder(wlasciwosci.getRamkaZaznaczenia());
 			this.getLiniaBloku1().setVisible(true);
 		}
@@ -732,12 +732,12 @@ public class PanelCache extends JPanel {
 		this.getNrLinii().setBorder(wlasciwosci.getRamkaZaznaczenia());
 		this.getNrLinii().setForeground(wlasciwosci.getKolorZaznaczenia());
 
-		int wartoscX = new Long(191 + numerDwuslowa * 100 / 7 * 70 / 100).intValue();
+		int wartoscX = 191 + numerDwuslowa * 100 / 7 * 70 / 100;
 		XStrzalkiDwuslowa = wartoscX + 5;		
 		int wartoscY = 0;
 		// The block comes from numerLRU set in pokazLRU, not from a parameter.
 		if (numerLRU == 0){
-			wartoscY = new Long(362 - numerLinii * 100 / 128 * 82 / 100).intValue();
+			wartoscY = 362 - numerLinii * 100 / 128 * 82 / 100;
 			this.getKomorkaBloku0().setLocation(wartoscX, wartoscY);
 			this.getKomorkaBloku0().setBorder(wlasciwosci.getRamkaZaznaczenia());
 			this.getKomorkaBloku0().setForeground(wlasciwosci.getKolorZaznaczenia());
@@ -745,7 +745,7 @@ public class PanelCache extends JPanel {
 			this.getLiniaBloku0().setBorder(wlasciwosci.getRamkaNormalna());
 		}
 		else{
-			wartoscY = new Long(172 - numerLinii * 100 / 128 * 82 / 100).intValue();
+			wartoscY = 172 - numerLinii * 100 / 128 * 82 / 100;
 			this.getKomorkaBloku1().setLocation(wartoscX, wartoscY);
 			this.getKomorkaBloku1().setBorder(wlasciwosci.getRamkaZaznaczenia());
 			this.getKomorkaBloku1().setForeground(wlasciwosci.getKolorZaznaczenia());

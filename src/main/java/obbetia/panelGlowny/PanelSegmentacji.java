@@ -655,11 +655,9 @@ public class PanelSegmentacji extends JPanel {
     // visible target.
     getElementLDT().setVisible(true);
     // położenie elementu LDT w tablicy zależne od wartości rejestru segmentu
-    int wartoscY = new Long(182L - wartosc * 100L / 5L * 92L / 100L).
-        intValue();
+    int wartoscY = (int) (182L - wartosc * 100L / 5L * 92L / 100L);
     // Only the Y coordinate changes; the X coordinate set in getElementLDT is kept.
-    getElementLDT().setLocation(new Double(getElementLDT().getLocation().getX()).
-                                intValue(), wartoscY);
+    getElementLDT().setLocation(getElementLDT().getX(), wartoscY);
     // Adds 9, half of the 18-pixel label height, so the step 3 and step 4 arrows in paint meet the
     // middle of the label. This must be set before paint runs at step 3 or later, because those
     // arrows read it.

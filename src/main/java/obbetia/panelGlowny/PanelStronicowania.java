@@ -555,8 +555,8 @@ public class PanelStronicowania extends JPanel
 		// Integer math maps a page-table index 0..1023 onto y 172..91, so entry 0 sits at the
 		// bottom row of the table box (90..190). Example: 512 gives 512*100/1024 = 50, then
 		// 50*82/100 = 41, so y = 131; 1023 gives 99, then 81, so y = 91.
-		int wartoscY = new Long(172 - ((wartosc*100/1024)*82/100)).intValue();
-		getNrStrony().setLocation(new Double(getNrStrony().getLocation().getX()).intValue(), wartoscY);
+		int wartoscY = (int) (172 - ((wartosc*100/1024)*82/100));
+		getNrStrony().setLocation(getNrStrony().getX(), wartoscY);
 		// Adding 9 puts the arrow at the vertical middle of the 18-pixel label. paint reads this
 		// from step 4 on, so this call must come before that step is drawn.
 		YStrzalkiElementuTS = wartoscY+9;
@@ -668,8 +668,8 @@ public class PanelStronicowania extends JPanel
 		getKomorka().setForeground(wlasciwosci.getKolorZaznaczenia());
 		// Same mapping as the page-table index, but over 4096. Example: 2048 gives 50, then 41, so
 		// y = 131; for 0..4095 the label stays between y 91 and 172 inside the page box.
-		int wartoscY = new Long(172 - ((wartosc*100/4096)*82/100)).intValue();
-		getKomorka().setLocation(new Double(getKomorka().getLocation().getX()).intValue(), wartoscY);
+		int wartoscY = (int) (172 - ((wartosc*100/4096)*82/100));
+		getKomorka().setLocation(getKomorka().getX(), wartoscY);
 		// Middle of the 18-pixel label. The step-201 arrow in paint ends here, so it must be set
 		// before that repaint.
 		YStrzalkiKomorkiWStronie = wartoscY+9;

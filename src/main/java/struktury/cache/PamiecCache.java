@@ -46,16 +46,15 @@ public class PamiecCache {
      * to 4 the double word. For example, 0x12345 gives page 0x12, line 26 and double word 1.
      */
     public static int getNumerStrony(long adres) {
-        return new Long(adres >> 12).intValue();
+        return (int) (adres >> 12);
     }
 
     public static int getNumerLinii(long adres) {
-        return new Long((adres & MASKA_NUMERU_LINII) >> 5)
-                .intValue();
+        return (int) ((adres & MASKA_NUMERU_LINII) >> 5);
     }
 
     public static int getNumerDwuslowa(long adres) {
-        return new Long((adres & MASKA_NUMERU_DWUSLOWA) / 4).intValue();
+        return (int) ((adres & MASKA_NUMERU_DWUSLOWA) / 4);
     }
 
 
@@ -66,7 +65,6 @@ public class PamiecCache {
         int result = KOD_KOMORKA_NIE_MA_W_CACHE;
         int numerStrony = getNumerStrony(adres);
         int numerLinii = getNumerLinii(adres);
-        int numerDwuslowa = getNumerDwuslowa(adres);
         // Block 0 is checked first, so if both directories hold the same page for a line, block 0
         // wins.
         if (cacheBloki[0].sprawdzAdres(numerStrony, numerLinii) == true)
@@ -132,8 +130,8 @@ public class PamiecCache {
      */
     public static long getBajtZDwuslowa(long wartoscDwuslowa, long adresFizyczny) {
         long result = -1;
-        int nrBajtu = new Long(adresFizyczny
-                & MASKA_NUMERU_BAJTU_W_DWUSLOWIE).intValue();
+        int nrBajtu = (int) (adresFizyczny
+                & MASKA_NUMERU_BAJTU_W_DWUSLOWIE);
         switch (nrBajtu) {
             case 0:
                 result = wartoscDwuslowa & 0x000000FF;
@@ -151,8 +149,8 @@ public class PamiecCache {
     }
 
     public static long getNumerBajtuWDwuslowa(long adresFizyczny) {
-        return new Long(adresFizyczny
-                & MASKA_NUMERU_BAJTU_W_DWUSLOWIE).intValue();
+        return (int) (adresFizyczny
+                & MASKA_NUMERU_BAJTU_W_DWUSLOWIE);
     }
 
     /**

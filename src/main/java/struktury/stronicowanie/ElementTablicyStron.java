@@ -33,8 +33,8 @@ public class ElementTablicyStron {
      * For example, 0x3021 gives numerStrony 3 and atrybuty 0x021, which has P and A set.
      */
     public void setElement(long wartosc) {
-        numerStrony = new Long(wartosc >> 12).intValue();
-        atrybuty = new Long(wartosc & MASKA_ATRYBUTU).intValue();
+        numerStrony = (int) (wartosc >> 12);
+        atrybuty = (int) (wartosc & MASKA_ATRYBUTU);
     }
 
     public void setNumerStrony(int wartosc) {
