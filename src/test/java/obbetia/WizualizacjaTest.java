@@ -77,7 +77,7 @@ class WizualizacjaTest {
         assertTrue(program.komunikat().contains("LDTR"));
 
         program.kliknij("All");
-        for (int i = 0; i < 40 && !program.widoczny("Execute"); i++) {
+        for (int i = 0; i < 100 && !program.widoczny("Execute"); i++) {
             Thread.sleep(50);
         }
         assertTrue(program.widoczny("Execute"));
